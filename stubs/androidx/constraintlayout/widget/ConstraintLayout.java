@@ -1,0 +1,17 @@
+// Stand-in for androidx ConstraintLayout: a FrameLayout that can be inflated from layout XML.
+// MainActivity only shows/hides it, sets its background and animates it.
+package androidx.constraintlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ConstraintLayout extends FrameLayout {
+    public ConstraintLayout(Context context) {
+        super(context);
+    }
+
+    public ConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
