@@ -11767,6 +11767,7 @@ wa_shared_cards_no++;
             Settings_Type.setVisibility(View.VISIBLE);
         });
         How_To_Play.setOnClickListener(v -> How_to_play_Panel());
+        Online.setOnClickListener(v -> startActivity(new Intent(this, Login.class)));
         Profile_Button.setOnClickListener(v -> Profile_Panel());
 
         Card_Configuration.setOnClickListener(v -> Card_Configuration_Panel());

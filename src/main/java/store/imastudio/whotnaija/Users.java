@@ -1087,7 +1087,7 @@ public class Users extends AppCompatActivity{
     }
 
     private void deletePing() {
-        DatabaseReference DB = FirebaseDatabase.getInstance().getReference("ping");
+        DatabaseReference DB = FirebaseDatabase.getInstance().getReference("pings");
         DB.removeValue();
     }
 

@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -29,7 +32,8 @@ import java.util.List;
  * Starts the program as Android does: the manifest's MAIN/LAUNCHER activity is created, started
  * and resumed, then what the screen shows is printed (visible views with their ids and texts).
  * Run it with {@code mvn -q test -Dtest=Start}; {@code -Dtaps=buttonplaygame,quick_play} taps
- * views by id, in order, letting two seconds pass after each tap.
+ * views by id, in order, letting two seconds pass after each tap; an activity that a tap starts
+ * is started in turn and the next taps go to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -46,6 +50,7 @@ public class Start {
             System.out.println("> tap " + id);
             view.performClick();
             idle(2000);
+            activity = follow(activity);
         }
         System.out.print(screen(activity.getWindow().getDecorView(), ""));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -53,12 +58,17 @@ public class Start {
         if (ShadowToast.getTextOfLatestToast() != null) System.out.println("[toast] " + ShadowToast.getTextOfLatestToast());
     }
 
-    /** Starts the launcher activity that the manifest names, on a device with a phone's memory. */
+    /** Starts the launcher activity that the manifest names, on a device with a phone's memory and network. */
     static ActivityController<? extends Activity> launch() {
         Context context = org.robolectric.RuntimeEnvironment.getApplication();
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.totalMem = memory.availMem = 4L * 1024 * 1024 * 1024;
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        ConnectivityManager network = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities broadband = ShadowNetworkCapabilities.newInstance();
+        shadowOf(broadband).setLinkDownstreamBandwidthKbps(10_000);
+        shadowOf(broadband).setLinkUpstreamBandwidthKbps(10_000);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), broadband);
         // Robolectric plays no sound: each media file is taken as one second long.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
@@ -68,6 +78,20 @@ public class Start {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(start, main).setup();
             idle(1000);
             return controller;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The activity that activity started last, created, started and resumed as Android does; else activity. */
+    static Activity follow(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) return activity;
+        try {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity started = Robolectric.buildActivity(type, next).setup().get();
+            idle(1000);
+            return started;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
