@@ -10929,7 +10929,7 @@ wa_shared_cards_no++;
             editor.putInt("age", Integer.parseInt("" + starsaver)); // Storing integer
             editor.commit();
 
-            SharedPreferences prefs = getSharedPreferences("MySharedPref",0);
+            SharedPreferences prefs = getSharedPreferences("MySharedPrefs",0);
             Urpoint = prefs.getInt("age",0);
 
 
@@ -10950,7 +10950,7 @@ wa_shared_cards_no++;
             editor.putInt("age", Integer.parseInt("" + starsaver)); // Storing integer
             editor.commit();
 
-            SharedPreferences prefs = getSharedPreferences("MySharedPref",0);
+            SharedPreferences prefs = getSharedPreferences("MySharedPrefs",0);
             Urpoint = prefs.getInt("age",0);
 
         });
@@ -10970,7 +10970,7 @@ wa_shared_cards_no++;
             editor.putInt("age", Integer.parseInt("" + starsaver)); // Storing integer
             editor.commit();
 
-            SharedPreferences prefs = getSharedPreferences("MySharedPref",0);
+            SharedPreferences prefs = getSharedPreferences("MySharedPrefs",0);
             Urpoint = prefs.getInt("age",0);
         });
         // High ratings go to the store listing. No star count is stored for them, so they are
