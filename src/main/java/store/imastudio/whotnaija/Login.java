@@ -130,6 +130,7 @@ public class Login extends AppCompatActivity {
                     reff.child(savedUsername).child("coins").setValue("0");
                     reff.child(savedUsername).child("email").setValue(user_email);
                     saveLoginDetails();
+                    saveMediaToken();
                     RetriveLoginDetails();
                     UserDetails.username = savedUsername;
                     UserDetails.password = pass;
