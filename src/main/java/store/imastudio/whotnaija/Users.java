@@ -1708,6 +1708,8 @@ public class Users extends AppCompatActivity{
 
                 } else {
 
+                    //Stop the heartbeat, whose next beat would write the records back
+                    handler1.removeCallbacksAndMessages(null);
                     //Delete User First In the DB
                     DBLINK.child("users").child(UserDetails.username).removeValue();
                     //Delete User Ping
