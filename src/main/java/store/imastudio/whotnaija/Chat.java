@@ -10822,7 +10822,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
             @Override
             public void onClick(View view)
             {
-
+                _lambda$Other_View_Click_controls$20(view);
             }
         });
 
@@ -10832,7 +10832,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
             @Override
             public void onClick(View view)
             {
-
+                _lambda$Other_View_Click_controls$21(view);
             }
         });
 
@@ -10842,7 +10842,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
             @Override
             public void onClick(View view)
             {
-
+                _lambda$Other_View_Click_controls$22(view);
             }
         });
 
@@ -10866,7 +10866,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
             @Override
             public void onClick(View view)
             {
-
+                _lambda$Other_View_Click_controls$23(view);
             }
         });
 
@@ -10875,7 +10875,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
             @Override
             public void onClick(View view)
             {
-
+                _lambda$Other_View_Click_controls$24(view);
             }
         });
 
@@ -10925,9 +10925,9 @@ Click_Action_For_MarketDeck();
         {
             Double_First_Opponent_Main_slot1.setVisibility(View.VISIBLE);
             First_Opponent_Main_slot1.setVisibility(View.INVISIBLE);
-            // Image lookup is offset by one: card value 7 shows Cards_Images entry 8. The card
+            // Card value 7 shows Cards_Images entry 6 (ids 1-54, entries 0-53). The card
             // must be read before the remove below, or index 0 would already hold the next card.
-            Double_First_Opponent_Main_slot1.setImageResource(Cards_Images.get(Bia_Cards_ArrayList.get(0) + 1));
+            Double_First_Opponent_Main_slot1.setImageResource(Cards_Images.get(Bia_Cards_ArrayList.get(0) - 1));
             Played_Cards_ArrayList.add(0, Bia_Cards_ArrayList.get(0));
             // Removing shifts every later card one place left. Slot numbers always mean current
             // list positions, so the display is redrawn right after.
@@ -10962,7 +10962,7 @@ Click_Action_For_MarketDeck();
         {
             Double_First_Opponent_Main_slot2.setVisibility(View.VISIBLE);
             First_Opponent_Main_slot2.setVisibility(View.INVISIBLE);
-            Double_First_Opponent_Main_slot2.setImageResource(Cards_Images.get(Bia_Cards_ArrayList.get(1) + 1));
+            Double_First_Opponent_Main_slot2.setImageResource(Cards_Images.get(Bia_Cards_ArrayList.get(1) - 1));
             Played_Cards_ArrayList.add(0, Bia_Cards_ArrayList.get(1));
             Bia_Cards_ArrayList.remove(1);
             DISPLAY_BIA_CARDS();
@@ -10989,7 +10989,7 @@ Click_Action_For_MarketDeck();
         {
             Double_First_Opponent_Main_slot3.setVisibility(View.VISIBLE);
             First_Opponent_Main_slot3.setVisibility(View.INVISIBLE);
-            Double_First_Opponent_Main_slot3.setImageResource(Cards_Images.get(Bia_Cards_ArrayList.get(2) + 1));
+            Double_First_Opponent_Main_slot3.setImageResource(Cards_Images.get(Bia_Cards_ArrayList.get(2) - 1));
             Played_Cards_ArrayList.add(0, Bia_Cards_ArrayList.get(2));
             Bia_Cards_ArrayList.remove(2);
             DISPLAY_BIA_CARDS();
@@ -11016,7 +11016,7 @@ Click_Action_For_MarketDeck();
         {
             Double_First_Opponent_Main_slot4.setVisibility(View.VISIBLE);
             First_Opponent_Main_slot4.setVisibility(View.INVISIBLE);
-            Double_First_Opponent_Main_slot4.setImageResource(Cards_Images.get(Bia_Cards_ArrayList.get(3) + 1));
+            Double_First_Opponent_Main_slot4.setImageResource(Cards_Images.get(Bia_Cards_ArrayList.get(3) - 1));
             Played_Cards_ArrayList.add(0, Bia_Cards_ArrayList.get(3));
             Bia_Cards_ArrayList.remove(3);
             DISPLAY_BIA_CARDS();
@@ -11043,7 +11043,7 @@ Click_Action_For_MarketDeck();
         {
             Double_First_Opponent_Main_slot5.setVisibility(View.VISIBLE);
             First_Opponent_Main_slot5.setVisibility(View.INVISIBLE);
-            Double_First_Opponent_Main_slot5.setImageResource(Cards_Images.get(Bia_Cards_ArrayList.get(4) + 1));
+            Double_First_Opponent_Main_slot5.setImageResource(Cards_Images.get(Bia_Cards_ArrayList.get(4) - 1));
             Played_Cards_ArrayList.add(0, Bia_Cards_ArrayList.get(4));
             Bia_Cards_ArrayList.remove(4);
             DISPLAY_BIA_CARDS();
@@ -11074,7 +11074,7 @@ Click_Action_For_MarketDeck();
         {
             Double_First_Opponent_slot1.setVisibility(View.VISIBLE);
             First_Opponent_slot1.setVisibility(View.INVISIBLE);
-            Double_First_Opponent_slot1.setImageResource(Cards_Images.get(Bia_Cards_ArrayList.get(0) + 1));
+            Double_First_Opponent_slot1.setImageResource(Cards_Images.get(Bia_Cards_ArrayList.get(0) - 1));
             Played_Cards_ArrayList.add(0, Bia_Cards_ArrayList.get(0));
             Bia_Cards_ArrayList.remove(0);
             DISPLAY_BIA_t_CARDS();
@@ -11101,7 +11101,7 @@ Click_Action_For_MarketDeck();
         {
             Double_First_Opponent_slot2.setVisibility(View.VISIBLE);
             First_Opponent_slot2.setVisibility(View.INVISIBLE);
-            Double_First_Opponent_slot2.setImageResource(Cards_Images.get(Bia_Cards_ArrayList.get(1) + 1));
+            Double_First_Opponent_slot2.setImageResource(Cards_Images.get(Bia_Cards_ArrayList.get(1) - 1));
             Played_Cards_ArrayList.add(0, Bia_Cards_ArrayList.get(1));
             Bia_Cards_ArrayList.remove(1);
             DISPLAY_BIA_t_CARDS();
@@ -11128,7 +11128,7 @@ Click_Action_For_MarketDeck();
         {
             Double_First_Opponent_slot3.setVisibility(View.VISIBLE);
             First_Opponent_slot3.setVisibility(View.INVISIBLE);
-            Double_First_Opponent_slot3.setImageResource(Cards_Images.get(Bia_Cards_ArrayList.get(2) + 1));
+            Double_First_Opponent_slot3.setImageResource(Cards_Images.get(Bia_Cards_ArrayList.get(2) - 1));
             Played_Cards_ArrayList.add(0, Bia_Cards_ArrayList.get(2));
             Bia_Cards_ArrayList.remove(2);
             DISPLAY_BIA_t_CARDS();
@@ -11155,7 +11155,7 @@ Click_Action_For_MarketDeck();
         {
             Double_First_Opponent_slot4.setVisibility(View.VISIBLE);
             First_Opponent_slot4.setVisibility(View.INVISIBLE);
-            Double_First_Opponent_slot4.setImageResource(Cards_Images.get(Bia_Cards_ArrayList.get(3) + 1));
+            Double_First_Opponent_slot4.setImageResource(Cards_Images.get(Bia_Cards_ArrayList.get(3) - 1));
             Played_Cards_ArrayList.add(0, Bia_Cards_ArrayList.get(3));
             Bia_Cards_ArrayList.remove(3);
             DISPLAY_BIA_t_CARDS();
@@ -11185,7 +11185,7 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
         {
             Double_First_Opponent_slot5.setVisibility(View.VISIBLE);
             First_Opponent_slot5.setVisibility(View.INVISIBLE);
-            Double_First_Opponent_slot5.setImageResource(Cards_Images.get(Bia_Cards_ArrayList.get(4) + 1));
+            Double_First_Opponent_slot5.setImageResource(Cards_Images.get(Bia_Cards_ArrayList.get(4) - 1));
             Played_Cards_ArrayList.add(0, Bia_Cards_ArrayList.get(4));
             Bia_Cards_ArrayList.remove(4);
             DISPLAY_BIA_t_CARDS();
@@ -11566,9 +11566,9 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
             // hidden, so only the moving copy is visible.
             Double_Third_Opponent_slot1.setVisibility(View.VISIBLE);
             Third_Opponent_slot1.setVisibility(View.INVISIBLE);
-            // The image index is one past the card id: card 6 shows Cards_Images entry 7. This is
+            // The image index is one below the card id: card 6 shows Cards_Images entry 5. This is
             // read before the remove below, so it shows the card being played.
-            Double_Third_Opponent_slot1.setImageResource(Cards_Images.get(Wa_Cards_ArrayList.get(0) + 1));
+            Double_Third_Opponent_slot1.setImageResource(Cards_Images.get(Wa_Cards_ArrayList.get(0) - 1));
             // Unlike the user methods, the hand is changed and DISPLAY_WA_CARDS runs before the
             // slot position is read. The offset therefore uses Third_Opponent_slot1 as it stands
             // after that call.
@@ -11598,7 +11598,7 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
         if(Quick_play == false) {
             Double_Third_Opponent_slot2.setVisibility(View.VISIBLE);
             Third_Opponent_slot2.setVisibility(View.INVISIBLE);
-            Double_Third_Opponent_slot2.setImageResource(Cards_Images.get(Wa_Cards_ArrayList.get(1) + 1));
+            Double_Third_Opponent_slot2.setImageResource(Cards_Images.get(Wa_Cards_ArrayList.get(1) - 1));
             Played_Cards_ArrayList.add(0, Wa_Cards_ArrayList.get(1));
             Wa_Cards_ArrayList.remove(1);
             DISPLAY_WA_CARDS();
@@ -11621,7 +11621,7 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
         if(Quick_play == false) {
             Double_Third_Opponent_slot3.setVisibility(View.VISIBLE);
             Third_Opponent_slot3.setVisibility(View.INVISIBLE);
-            Double_Third_Opponent_slot3.setImageResource(Cards_Images.get(Wa_Cards_ArrayList.get(2) + 1));
+            Double_Third_Opponent_slot3.setImageResource(Cards_Images.get(Wa_Cards_ArrayList.get(2) - 1));
             Played_Cards_ArrayList.add(0, Wa_Cards_ArrayList.get(2));
             Wa_Cards_ArrayList.remove(2);
             DISPLAY_WA_CARDS();
@@ -11644,7 +11644,7 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
         if(Quick_play == false) {
             Double_Third_Opponent_slot4.setVisibility(View.VISIBLE);
             Third_Opponent_slot4.setVisibility(View.INVISIBLE);
-            Double_Third_Opponent_slot4.setImageResource(Cards_Images.get(Wa_Cards_ArrayList.get(3) + 1));
+            Double_Third_Opponent_slot4.setImageResource(Cards_Images.get(Wa_Cards_ArrayList.get(3) - 1));
             Played_Cards_ArrayList.add(0, Wa_Cards_ArrayList.get(3));
             Wa_Cards_ArrayList.remove(3);
             DISPLAY_WA_CARDS();
@@ -11667,7 +11667,7 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
         if(Quick_play == false) {
             Double_Third_Opponent_slot5.setVisibility(View.VISIBLE);
             Third_Opponent_slot5.setVisibility(View.INVISIBLE);
-            Double_Third_Opponent_slot5.setImageResource(Cards_Images.get(Wa_Cards_ArrayList.get(4) + 1));
+            Double_Third_Opponent_slot5.setImageResource(Cards_Images.get(Wa_Cards_ArrayList.get(4) - 1));
             Played_Cards_ArrayList.add(0, Wa_Cards_ArrayList.get(4));
             Wa_Cards_ArrayList.remove(4);
             DISPLAY_WA_CARDS();
@@ -11692,7 +11692,7 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
         if(Quick_play == false) {
             Double_Second_Opponent_slot1.setVisibility(View.VISIBLE);
             Second_Opponent_slot1.setVisibility(View.INVISIBLE);
-            Double_Second_Opponent_slot1.setImageResource(Cards_Images.get(Zo_Cards_ArrayList.get(0) + 1));
+            Double_Second_Opponent_slot1.setImageResource(Cards_Images.get(Zo_Cards_ArrayList.get(0) - 1));
             Played_Cards_ArrayList.add(0, Zo_Cards_ArrayList.get(0));
             Zo_Cards_ArrayList.remove(0);
             DISPLAY_ZO_CARDS();
@@ -11715,7 +11715,7 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
         if(Quick_play == false) {
             Double_Second_Opponent_slot2.setVisibility(View.VISIBLE);
             Second_Opponent_slot2.setVisibility(View.INVISIBLE);
-            Double_Second_Opponent_slot2.setImageResource(Cards_Images.get(Zo_Cards_ArrayList.get(1) + 1));
+            Double_Second_Opponent_slot2.setImageResource(Cards_Images.get(Zo_Cards_ArrayList.get(1) - 1));
             Played_Cards_ArrayList.add(0, Zo_Cards_ArrayList.get(1));
             Zo_Cards_ArrayList.remove(1);
             DISPLAY_ZO_CARDS();
@@ -11738,7 +11738,7 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
         if(Quick_play == false) {
             Double_Second_Opponent_slot3.setVisibility(View.VISIBLE);
             Second_Opponent_slot3.setVisibility(View.INVISIBLE);
-            Double_Second_Opponent_slot3.setImageResource(Cards_Images.get(Zo_Cards_ArrayList.get(2) + 1));
+            Double_Second_Opponent_slot3.setImageResource(Cards_Images.get(Zo_Cards_ArrayList.get(2) - 1));
             Played_Cards_ArrayList.add(0, Zo_Cards_ArrayList.get(2));
             Zo_Cards_ArrayList.remove(2);
             DISPLAY_ZO_CARDS();
@@ -11761,7 +11761,7 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
         if(Quick_play == false) {
             Double_Second_Opponent_slot4.setVisibility(View.VISIBLE);
             Second_Opponent_slot4.setVisibility(View.INVISIBLE);
-            Double_Second_Opponent_slot4.setImageResource(Cards_Images.get(Zo_Cards_ArrayList.get(3) + 1));
+            Double_Second_Opponent_slot4.setImageResource(Cards_Images.get(Zo_Cards_ArrayList.get(3) - 1));
             Played_Cards_ArrayList.add(0, Zo_Cards_ArrayList.get(3));
             Zo_Cards_ArrayList.remove(3);
             DISPLAY_ZO_CARDS();
@@ -11785,7 +11785,7 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
         if(Quick_play == false) {
             Double_Second_Opponent_slot5.setVisibility(View.VISIBLE);
             Second_Opponent_slot5.setVisibility(View.INVISIBLE);
-            Double_Second_Opponent_slot5.setImageResource(Cards_Images.get(Zo_Cards_ArrayList.get(4) + 1));
+            Double_Second_Opponent_slot5.setImageResource(Cards_Images.get(Zo_Cards_ArrayList.get(4) - 1));
             Played_Cards_ArrayList.add(0, Zo_Cards_ArrayList.get(4));
             Zo_Cards_ArrayList.remove(4);
             DISPLAY_ZO_CARDS();
@@ -12201,27 +12201,19 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
             femaleVoiceCheckbox.setImageResource(store.imastudio.whotnaija.R.drawable.checkbox_on);
             male_voice_profile_sharedPreferences.edit().putBoolean(male_voiceKey, false).apply();
         });
-        // Each avatar container stores its avatar as the chosen one and reloads the avatars
+        // Each avatar container opens the avatars dialog for its seat (avatar_selected 1 to 4:
+        // User, Bia, Wa and Zo).
         User_Profile_Avatar_Container.setOnClickListener(v -> {
-            // avatar_choice 0 to 3 matches the User, Bia, Wa and Zo containers in that order.
-            getSharedPreferences("AVATAR_PROFILE_PREFS", 0).edit().putInt("avatar_choice", 0).apply();
-            Getting_Saved_Avatar_Choices();
-            Load_Saved_Profile_Avatars();
+            _lambda$Profile_Panel$16(v);
         });
         Bia_Profile_Avatar_Container.setOnClickListener(v -> {
-            getSharedPreferences("AVATAR_PROFILE_PREFS", 0).edit().putInt("avatar_choice", 1).apply();
-            Getting_Saved_Avatar_Choices();
-            Load_Saved_Profile_Avatars();
+            _lambda$Profile_Panel$17(v);
         });
         Wa_Profile_Avatar_Container.setOnClickListener(v -> {
-            getSharedPreferences("AVATAR_PROFILE_PREFS", 0).edit().putInt("avatar_choice", 2).apply();
-            Getting_Saved_Avatar_Choices();
-            Load_Saved_Profile_Avatars();
+            _lambda$Profile_Panel$18(v);
         });
         Zo_Profile_Avatar_Container.setOnClickListener(v -> {
-            getSharedPreferences("AVATAR_PROFILE_PREFS", 0).edit().putInt("avatar_choice", 3).apply();
-            Getting_Saved_Avatar_Choices();
-            Load_Saved_Profile_Avatars();
+            _lambda$Profile_Panel$19(v);
         });
     }
 
@@ -13773,29 +13765,29 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
                 set_Volume_resource_from_sound_settings();
             }
         });
-        // All four checkboxes share one handler, which receives the clicked view.
+        // Each checkbox has its own handler: sound, clap, music and voice.
         Image_Checkbox_Sound_Status.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                q(Chat.this, v);
+                _lambda$Sound_Panel$40(v);
             }
         });
         Image_Checkbox_Clap_Status.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                q(Chat.this, v);
+                _lambda$Sound_Panel$41(v);
             }
         });
         Image_Checkbox_Music_Status.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                q(Chat.this, v);
+                _lambda$Sound_Panel$42(v);
             }
         });
         Image_Checkbox_Voice_Status.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                q(Chat.this, v);
+                _lambda$Sound_Panel$43(v);
             }
         });
     }
@@ -13882,8 +13874,8 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
                     if (check_basic_rule_success) {
                         Double_User_slot5.setVisibility(View.VISIBLE);
                         User_slot5.setVisibility(View.INVISIBLE);
-                        // Card images are offset by one: card id k uses Cards_Images index k+1.
-                        Double_User_slot5.setImageResource(Cards_Images.get(User_Cards_ArrayList.get(4) + 1));
+                        // Card id k uses Cards_Images index k-1.
+                        Double_User_slot5.setImageResource(Cards_Images.get(User_Cards_ArrayList.get(4) - 1));
                         Hide_Custom_Toast();
                         v0(Chat.this);
                         Play_User_Slot5_Card();
@@ -13908,7 +13900,7 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
                     if (check_basic_rule_success) {
                         Double_User_slot4.setVisibility(View.VISIBLE);
                         User_slot4.setVisibility(View.INVISIBLE);
-                        Double_User_slot4.setImageResource(Cards_Images.get(User_Cards_ArrayList.get(3) + 1));
+                        Double_User_slot4.setImageResource(Cards_Images.get(User_Cards_ArrayList.get(3) - 1));
                         Hide_Custom_Toast();
                         v0(Chat.this);
                         Play_User_Slot4_Card();
@@ -13933,7 +13925,7 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
                     if (check_basic_rule_success) {
                         Double_User_slot3.setVisibility(View.VISIBLE);
                         User_slot3.setVisibility(View.INVISIBLE);
-                        Double_User_slot3.setImageResource(Cards_Images.get(User_Cards_ArrayList.get(2) + 1));
+                        Double_User_slot3.setImageResource(Cards_Images.get(User_Cards_ArrayList.get(2) - 1));
                         Hide_Custom_Toast();
                         v0(Chat.this);
                         Play_User_Slot3_Card();
@@ -13958,7 +13950,7 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
                     if (check_basic_rule_success) {
                         Double_User_slot2.setVisibility(View.VISIBLE);
                         User_slot2.setVisibility(View.INVISIBLE);
-                        Double_User_slot2.setImageResource(Cards_Images.get(User_Cards_ArrayList.get(1) + 1));
+                        Double_User_slot2.setImageResource(Cards_Images.get(User_Cards_ArrayList.get(1) - 1));
                         Hide_Custom_Toast();
                         v0(Chat.this);
                         Play_User_Slot2_Card();
@@ -13983,7 +13975,7 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
                     if (check_basic_rule_success) {
                         Double_User_slot1.setVisibility(View.VISIBLE);
                         User_slot1.setVisibility(View.INVISIBLE);
-                        Double_User_slot1.setImageResource(Cards_Images.get(User_Cards_ArrayList.get(0) + 1));
+                        Double_User_slot1.setImageResource(Cards_Images.get(User_Cards_ArrayList.get(0) - 1));
                         Hide_Custom_Toast();
                         v0(Chat.this);
                         Play_User_Slot1_Card();
@@ -15277,14 +15269,14 @@ public void markActivity (){
         QuickPlay_Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                _lambda$onCreate$0(view);
             }
         });
 
         Tournament_Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                _lambda$onCreate$1(view);
 
             }
         });
