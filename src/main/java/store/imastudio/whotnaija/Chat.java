@@ -6447,7 +6447,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
                 // Same reply format as accepting, ending with "0000" for declined.
                 messageText = opponentUserName + "." + myUserName + "." + challengeTime + "." + shuffledCardDetails + "." + "0000";//declined challenge
 
-                SendMessage();
+                SendMessage_Action(); // at once: the screen stops before a delayed send
                 accepted_challenge = false;
                 accept_challenge.dismiss();
                 accept_challenge_dialog_isShowing = false;
@@ -6472,7 +6472,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
 
                     messageText = opponentUserName + "." + myUserName + "." + challengeTime + "." + shuffledCardDetails + "." + "0000";//declined challenge
 
-                    SendMessage();
+                    SendMessage_Action();
                     accepted_challenge = false;
                     accept_challenge.dismiss();
                     accept_challenge_dialog_isShowing = false;
