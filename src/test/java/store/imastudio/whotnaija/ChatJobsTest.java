@@ -201,9 +201,8 @@ public class ChatJobsTest {
         push("messages_acknowledgement/" + me + "_" + opp, "signcode", me, opp);
     }
 
-    /** The pushed entries at path, oldest first. */
-    @SuppressWarnings("unchecked")
-    static List<Map<String, String>> entries(String path) {
+    /** What the database holds at path, as the app reads it. */
+    static Object read(String path) {
         Object[] out = new Object[1];
         db().child(path).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
@@ -216,9 +215,14 @@ public class ChatJobsTest {
             }
         });
         Start.idle(10);
-        List<Map<String, String>> list = new ArrayList<>();
-        if (out[0] != null) list.addAll(new TreeMap<>((Map<String, Map<String, String>>) out[0]).values());
-        return list;
+        return out[0];
+    }
+
+    /** The pushed entries at path, oldest first. */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, String>> entries(String path) {
+        Object node = read(path);
+        return node == null ? new ArrayList<>() : new ArrayList<>(new TreeMap<>((Map<String, Map<String, String>>) node).values());
     }
 
     static String last(String path) {
@@ -270,23 +274,7 @@ public class ChatJobsTest {
         chat.findViewById(R.id.user_slot1).performClick();
         Start.idle(1000);
         assertEquals("ada wins", text(dialog(), R.id.winner_text));
-        assertEquals("1.0.0", readString("users/ada/achievement"));
-    }
-
-    static String readString(String path) {
-        Object[] out = new Object[1];
-        db().child(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                out[0] = snapshot.getValue();
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        Start.idle(10);
-        return (String) out[0];
+        assertEquals("1.0.0", read("users/ada/achievement"));
     }
 
     @Test
@@ -423,6 +411,52 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void theScreensIconsAndPanelsRunTheirOwnHandlers() {
+        online("lu");
+        ActivityController<? extends Activity> users = lobby("mo");
+        tapRow(users.get(), "lu");
+        Chat chat = chat(users).get();
+        // While waiting for lu: the menu's board, remove-ads, profile and sound controls.
+        int board = chat.board_type;
+        chat.findViewById(R.id.changeboard).performClick();
+        assertEquals(board % 5 + 1, chat.board_type);
+        chat.findViewById(R.id.imageViewrads).performClick();
+        Start.idle(100);
+        assertEquals(1, chat.responceCode); // the billing stand-in's USER_CANCELED
+        chat.findViewById(R.id.buttonsettings).performClick();
+        chat.findViewById(R.id.profile).performClick();
+        Dialog profile = dialog();
+        int[] frames = {R.id.user_avatar_container_profile, R.id.bia_avatar_container_profile, R.id.wa_avatar_container_profile, R.id.zo_avatar_container_profile};
+        for (int i = 0; i < 4; i++) {
+            profile.findViewById(frames[i]).performClick();
+            assertEquals(i + 1, chat.avatar_selected);
+            dialog().findViewById(R.id.avatar_dialog_exit).performClick();
+        }
+        profile.findViewById(R.id.profile_dialog_exit).performClick();
+        chat.findViewById(R.id.sound).performClick();
+        Dialog sound = dialog();
+        sound.findViewById(R.id.image_checkbox_clap_status).performClick();
+        sound.findViewById(R.id.image_checkbox_music_status).performClick();
+        assertEquals(Arrays.asList(true, false, true, true), Arrays.asList(chat.sound_on, chat.clap_on, chat.music_on, chat.voice_on));
+        sound.findViewById(R.id.image_checkbox_voice_status).performClick();
+        assertEquals(Arrays.asList(true, false, true, false), Arrays.asList(chat.sound_on, chat.clap_on, chat.music_on, chat.voice_on));
+        sound.findViewById(R.id.image_checkbox_sound_status).performClick();
+        assertEquals(Arrays.asList(false, false, false, false), Arrays.asList(chat.sound_on, chat.clap_on, chat.music_on, chat.voice_on));
+        sound.findViewById(R.id.sound_dialog_exit).performClick();
+        // In the game: settings, sound and exit icons.
+        String[] part = last("messages/lu_ZeeChallenge").split("\\.");
+        send("lu", "mo", "mo.lu." + part[2] + "." + part[3] + ".1111");
+        until("no deal", 10000, () -> !chat.Played_Cards_ArrayList.isEmpty());
+        int[][] icons = {{R.id.settings, R.id.rate_us}, {R.id.speaker, R.id.image_checkbox_sound_status}, {R.id.exit, R.id.exit_dialog_ok}};
+        for (int[] icon : icons) {
+            chat.findViewById(icon[0]).performClick();
+            Dialog panel = dialog();
+            assertNotNull(panel.findViewById(icon[1]));
+            panel.dismiss();
+        }
+    }
+
+    @Test
     public void noAcceptWithinTheWaitingTimeOffersTheWayBack() {
         online("gus");
         ActivityController<? extends Activity> users = lobby("gil");
@@ -444,7 +478,7 @@ public class ChatJobsTest {
         Start.idle(70000);
         dialog().findViewById(R.id.unresponsive_ok_action).performClick();
         assertEquals(Users.class, next(chat).get().getClass());
-        assertEquals("1.0.0", readString("users/ian/achievement"));
+        assertEquals("1.0.0", read("users/ian/achievement"));
     }
 
     @Test
@@ -462,6 +496,6 @@ public class ChatJobsTest {
         assertTrue(text(lost, R.id.errorMessage).endsWith("(E200)"));
         lost.findViewById(R.id.connectionloss_dialog_ok).performClick();
         assertEquals(Users.class, next(chat).get().getClass());
-        assertEquals("1.0.0", readString("users/kim/achievement"));
+        assertEquals("1.0.0", read("users/kim/achievement"));
     }
 }
