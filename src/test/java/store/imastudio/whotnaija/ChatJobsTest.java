@@ -71,7 +71,9 @@ public class ChatJobsTest {
 
     /** Signs me in as Login does (verified account, users/<me> record, saved details) and opens the lobby. */
     ActivityController<? extends Activity> lobby(String me) {
-        Activity main = Start.launch().get();
+        ActivityController<? extends Activity> start = Start.launch();
+        screens.add(start);
+        Activity main = start.get();
         FirebaseAuth auth = FirebaseAuth.getInstance();
         String email = me + "@mail.example";
         auth.createUserWithEmailAndPassword(email, "Secret12");
@@ -89,6 +91,7 @@ public class ChatJobsTest {
         user.child("email").setValue(email);
         main.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit().putString("username", me)
                 .putString("password", "Secret12").putString("email", email).apply();
+        main.getSharedPreferences("myPrefs_mediatoken", Context.MODE_PRIVATE).edit().putString("mediatoken", "?alt=media").apply();
         UserDetails.username = me;
         UserDetails.password = "Secret12";
         while (true) {
@@ -289,8 +292,7 @@ public class ChatJobsTest {
         String[] part = challenge.split("\\.");
         assertEquals(Arrays.asList("bea", "abe"), Arrays.asList(part[0], part[1]));
         send("bea", "abe", "abe.bea." + part[2] + "." + part[3] + ".1111");
-        until("no deal", 10000, () -> chat.User_Cards_ArrayList.size() == 5);
-        Start.idle(1000);
+        until("no deal", 10000, () -> !chat.Played_Cards_ArrayList.isEmpty());
         // Both sides deal from the challenge's deck: the challenger takes the first card.
         String[] cards = part[3].split(",");
         List<Integer> mine = new ArrayList<>(), theirs = new ArrayList<>();
@@ -453,6 +455,7 @@ public class ChatJobsTest {
             Dialog panel = dialog();
             assertNotNull(panel.findViewById(icon[1]));
             panel.dismiss();
+            Start.idle(100);
         }
     }
 
