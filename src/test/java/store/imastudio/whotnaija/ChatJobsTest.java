@@ -260,7 +260,7 @@ public class ChatJobsTest {
         assertEquals(5, chat.Bia_Cards_ArrayList.size());
         until("never my turn", 15000, () -> chat.isMyTurnToPlay);
         // From here on a fixed hand: circle 10 and square 13 against the bot's square 10 and
-        // triangle 3, on circle 7; what the dealt cards asked for is settled.
+        // triangle 3, on circle 7; a pick, request or market left by the first cards is cleared.
         chat.Played_Cards_ArrayList.add(0, 11);
         chat.User_Cards_ArrayList.clear();
         chat.User_Cards_ArrayList.addAll(Arrays.asList(13, 34));
