@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,6 +70,7 @@ public class Start {
         shadowOf(broadband).setLinkDownstreamBandwidthKbps(10_000);
         shadowOf(broadband).setLinkUpstreamBandwidthKbps(10_000);
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), broadband);
+        ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
         // Robolectric plays no sound: each media file is taken as one second long.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
