@@ -34,7 +34,7 @@ import java.util.List;
  * and resumed, then what the screen shows is printed (visible views with their ids and texts).
  * Run it with {@code mvn -q test -Dtest=Start}; {@code -Dtaps=buttonplaygame,quick_play} taps
  * views by id, in order, letting two seconds pass after each tap; an activity that a tap starts
- * is started in turn and the next taps go to it.
+ * is started in turn and the next taps go to it; {@code id=text} types text into a view instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -43,11 +43,17 @@ public class Start {
     public void start() {
         Activity activity = launch().get();
         String taps = System.getProperty("taps", "");
-        for (String id : taps.split(",")) {
-            if (id.isEmpty()) continue;
+        for (String step : taps.split(",")) {
+            if (step.isEmpty()) continue;
+            String id = step.split("=", 2)[0];
             int res = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
             Dialog dialog = ShadowDialog.getLatestDialog();
             View view = dialog != null && dialog.isShowing() && dialog.findViewById(res) != null ? dialog.findViewById(res) : activity.findViewById(res);
+            if (step.contains("=")) {
+                System.out.println("> type " + step);
+                ((TextView) view).setText(step.substring(id.length() + 1));
+                continue;
+            }
             System.out.println("> tap " + id);
             view.performClick();
             idle(2000);
