@@ -179,6 +179,8 @@ public class SettingsTest {
         Game.tap(a, R.id.buttonhow, 100);
         Dialog how = Game.dialog();
         assertTrue(how.isShowing());
+        assertTrue(how.findViewById(R.id.svtext).isShown());
+        assertEquals(a.getString(R.string.whot_rules), dialogText(R.id.svtext));
         Game.tapDialog(R.id.settings_dialog_exit, 50);
         assertFalse(how.isShowing());
     }

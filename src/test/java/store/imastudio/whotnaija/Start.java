@@ -27,17 +27,23 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Starts the program as Android does: the manifest's MAIN/LAUNCHER activity is created, started
  * and resumed, then what the screen shows is printed (visible views with their ids and texts).
  * Run it with {@code mvn -q test -Dtest=Start}; {@code -Dtaps=buttonplaygame,quick_play} taps
- * views by id, in order, letting two seconds pass after each tap; an activity that a tap starts
+ * views by id, in order, letting two seconds pass after each tap, when a finger could: a hidden or
+ * disabled view is not tapped, and a line says so; an activity that a tap starts
  * is started in turn and the next taps go to it; {@code id=text} types text into a view instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
+
+    /** The controller of each activity that Start has started, to pause and stop the screen left. */
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     @Test
     public void start() {
@@ -49,6 +55,13 @@ public class Start {
             int res = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
             Dialog dialog = ShadowDialog.getLatestDialog();
             View view = dialog != null && dialog.isShowing() && dialog.findViewById(res) != null ? dialog.findViewById(res) : activity.findViewById(res);
+            // A finger reaches only a view that is on screen and enabled.
+            String unreachable = view == null ? "no such view" : !view.isShown() ? "hidden" : !view.isEnabled() ? "disabled" : null;
+            if (unreachable != null) {
+                System.out.println("> " + (step.contains("=") ? "type " : "tap ") + step + " not made: " + unreachable);
+                if (!step.contains("=")) idle(2000); // the try takes a finger's time all the same
+                continue;
+            }
             if (step.contains("=")) {
                 System.out.println("> type " + step);
                 ((TextView) view).setText(step.substring(id.length() + 1));
@@ -84,6 +97,8 @@ public class Start {
         try {
             Class<? extends Activity> start = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(start, main).setup();
+            controllers.clear();
+            controllers.put(controller.get(), controller);
             idle(1000);
             return controller;
         } catch (ClassNotFoundException e) {
@@ -91,15 +106,26 @@ public class Start {
         }
     }
 
-    /** The activity that activity started last, created, started and resumed as Android does; else activity. */
+    /**
+     * The activity that activity started last, created, started and resumed as Android does; else
+     * activity. As on Android, the screen left is paused first and stopped after, and destroyed
+     * when it is finishing.
+     */
     static Activity follow(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next == null || next.getComponent() == null) return activity;
         try {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity started = Robolectric.buildActivity(type, next).setup().get();
+            ActivityController<? extends Activity> left = controllers.get(activity);
+            if (left != null) left.pause();
+            ActivityController<? extends Activity> started = Robolectric.buildActivity(type, next).setup();
+            controllers.put(started.get(), started);
+            if (left != null) {
+                left.stop();
+                if (activity.isFinishing()) left.destroy();
+            }
             idle(1000);
-            return started;
+            return started.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
