@@ -292,7 +292,7 @@ public class Login extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                if (pdialog.isShowing()) pdialog.dismiss();
             }
         });
     }
@@ -305,7 +305,7 @@ public class Login extends AppCompatActivity {
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 MEDIATOKEN = (String) snapshot.child("mediatoken").getValue();
                 saveToken(Login.this);
-                ref.removeEventListener(this);
+                ref.child("mediatoken").removeEventListener(this);
             }
 
             @Override
@@ -361,7 +361,7 @@ public class Login extends AppCompatActivity {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 MEDIATOKEN = (String) snapshot.child("mediatoken").getValue();
-                ref.removeEventListener(this);
+                ref.child("mediatoken").removeEventListener(this);
             }
 
             @Override
@@ -406,8 +406,8 @@ public class Login extends AppCompatActivity {
                     savedUsername = usernamefield.getText().toString().trim();
                     saveLoginDetails();
                     checkUsernameInUse(Login.this);
+                    Usernameentery.dismiss();
                 }
-                Usernameentery.dismiss();
             }
         });
     }
@@ -437,8 +437,8 @@ public class Login extends AppCompatActivity {
                     checkUsernameInUse(Login.this);
                     pdialog.setMessage("Loading");
                     pdialog.show();
+                    Usernameentery.dismiss();
                 }
-                Usernameentery.dismiss();
             }
         });
     }
@@ -533,6 +533,7 @@ public class Login extends AppCompatActivity {
             public void onCancelled(@NonNull DatabaseError error) {
                 // Handle the error
                 System.err.println("Error: " + error.getMessage());
+                pdialog.dismiss();
             }
         });
     }
@@ -673,7 +674,7 @@ public class Login extends AppCompatActivity {
                     saveMediaToken();
                     checkIfUsernameExist();
                 }else {
-                    if (savedEmail != null && savedPassword != null) {
+                    if (!savedEmail.isEmpty() && !savedPassword.isEmpty()) {
                         user_email = savedEmail;
                         pass = savedPassword;
                         LoginUserWithFirebase();

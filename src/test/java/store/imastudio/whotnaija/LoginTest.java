@@ -102,6 +102,10 @@ public class LoginTest {
         Dialog ask = Online.dialog();
         assertTrue(ask.isShowing());
         assertEquals(name, ((TextView) ask.findViewById(R.id.usernametaken)).getText().toString());
+        Online.typeIn(ask, R.id.usernametaken, "ab");
+        Online.tapIn(ask, R.id.go);
+        assertTrue("a name too short leaves the dialog open", ask.isShowing());
+        assertEquals(login.getString(R.string.atleast_fivee_char_long), ((TextView) ask.findViewById(R.id.usernametaken)).getError().toString());
         Online.typeIn(ask, R.id.usernametaken, name + "b");
         Online.tapIn(ask, R.id.go);
         assertEquals(Users.class, Start.follow(login).getClass());
