@@ -74,6 +74,7 @@ import com.google.firebase.storage.UploadTask;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -968,7 +969,7 @@ public class Users extends AppCompatActivity{
     }
 
     private Drawable default_imageLoader(String listview_title) {
-        if (aList.size() > run) {
+        if (aList.size() > run || aList.isEmpty()) {
 
             // Get the first character of the default username and convert to lowercase
             char firstChar = Character.toLowerCase(listview_title.charAt(0));
@@ -1117,9 +1118,13 @@ public class Users extends AppCompatActivity{
         String[] SQLProjection = {MediaStore.Images.Media.DATA};
         CursorLoader loader = new CursorLoader(this, imageUri, SQLProjection, null, null, null);
         Cursor cursor = loader.loadInBackground();
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        return cursor.getString(column_index);
+        try {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            return cursor.getString(column_index);
+        } finally {
+            cursor.close();
+        }
     }
 
     private boolean isDataAvailable() {
@@ -1834,8 +1839,11 @@ public class Users extends AppCompatActivity{
         SharedPreferences prefs = getSharedPreferences("myPrefs_notification", MODE_PRIVATE);
         String storedText = prefs.getString("notificationMessage", "");
 
-        ref_notification = FirebaseDatabase.getInstance().getReference();
-        ref_notification.child("notification").addValueEventListener(getValueEventListener_ForNotification = new ValueEventListener() {
+        if (getValueEventListener_ForNotification != null && ref_notification != null) {
+            ref_notification.removeEventListener(getValueEventListener_ForNotification);
+        }
+        ref_notification = FirebaseDatabase.getInstance().getReference().child("notification");
+        ref_notification.addValueEventListener(getValueEventListener_ForNotification = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -1992,7 +2000,7 @@ public class Users extends AppCompatActivity{
         }
 
         if (valueEventListener_ForGetCurrentTime != null) {
-            ref_current_time.removeEventListener(valueEventListener_ForGetCurrentTime);
+            ref_current_time.child("pings").child(UserDetails.username).removeEventListener(valueEventListener_ForGetCurrentTime);
         }
 
         if (valueEventListener_ForUserList != null) {
@@ -2159,8 +2167,16 @@ public class Users extends AppCompatActivity{
             imageStream = getContentResolver().openInputStream(imageUri);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(Users.this, "Failed to upload", Toast.LENGTH_SHORT).show();
+            Imgupload_progressBar.setVisibility(View.INVISIBLE);
+            return;
         }
         Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+        try {
+            imageStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         selectedImage.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         byte[] ImgData = byteArrayOutputStream.toByteArray();
@@ -2819,7 +2835,7 @@ public class Users extends AppCompatActivity{
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                pd.dismiss();
             }
         });
 
@@ -3012,6 +3028,14 @@ public class Users extends AppCompatActivity{
         matching_challenge_found = false;
         reference3 = DBLINK.child("messages").child(UserDetails.username + "_ZeeChallenge");
         CheckFor_Challenge_Arraylist.clear();
+        if (valueEventListener_ForCheckForChallenge != null) {
+            reference3.removeEventListener(valueEventListener_ForCheckForChallenge);
+        }
+        CheckForChallenge();
+        handler1.removeCallbacks(runnable1);
+        handler1.postDelayed(runnable1, 5000);
+        handler101.removeCallbacks(runnable101);
+        handler101.postDelayed(runnable101, 1000*12);
         super.onResume();
 
     }

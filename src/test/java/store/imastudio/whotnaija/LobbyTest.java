@@ -185,6 +185,19 @@ public class LobbyTest {
     public void aChallengeForThePlayerStartsChatToReceiveIt() {
         status("bob" + me, System.currentTimeMillis(), "online");
         Users lobby = Online.lobby(me);
+        challenge(lobby);
+    }
+
+    @Test
+    public void backFromTheBackgroundAChallengeStillComes() {
+        status("bob" + me, System.currentTimeMillis(), "online");
+        Users lobby = Online.lobby(me);
+        Start.background(lobby);
+        challenge(lobby);
+    }
+
+    /** A challenge from bob reaches the lobby, which starts Chat to receive it. */
+    private void challenge(Users lobby) {
         Map<String, String> challenge = new HashMap<>();
         challenge.put("message", me + ".bob" + me + "." + System.currentTimeMillis() + ".12,40,3,");
         challenge.put("user", me);

@@ -131,6 +131,13 @@ public class Start {
         }
     }
 
+    /** The home button, then the app's icon again: activity is paused and stopped, then started and resumed. */
+    static void background(Activity activity) {
+        controllers.get(activity).pause().stop();
+        idle(1000);
+        controllers.get(activity).restart().resume();
+    }
+
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
