@@ -9083,18 +9083,15 @@ wa_shared_cards_no++;
         TextView yes4 = card_configure.findViewById(R.id.yes4);
         TextView yes5 = card_configure.findViewById(R.id.yes5);
         TextView yes6 = card_configure.findViewById(R.id.yes6);
-        // yes7 to yes12 are bound to the win views and show the six win flags.
-        TextView yes7 = card_configure.findViewById(R.id.win_yes1);
-        TextView yes8 = card_configure.findViewById(R.id.win_yes2);
-        TextView yes9 = card_configure.findViewById(R.id.win_yes3);
-        TextView yes10 = card_configure.findViewById(R.id.win_yes4);
-        TextView yes11 = card_configure.findViewById(R.id.win_yes5);
-        TextView yes12 = card_configure.findViewById(R.id.win_yes6);
-        // no1 to no3 are bound to the defend views and show the three defend flags, with the same
-        // yes/no label rule as the rest.
-        TextView no1 = card_configure.findViewById(R.id.defend_yes1);
-        TextView no2 = card_configure.findViewById(R.id.defend_yes2);
-        TextView no3 = card_configure.findViewById(R.id.defend_yes3);
+        TextView win_picktwo_textview = card_configure.findViewById(R.id.win_yes1);
+        TextView win_pickthree_textview = card_configure.findViewById(R.id.win_yes2);
+        TextView win_gen_market_textview = card_configure.findViewById(R.id.win_yes3);
+        TextView win_hold_on_textview = card_configure.findViewById(R.id.win_yes4);
+        TextView win_suspension_textview = card_configure.findViewById(R.id.win_yes5);
+        TextView win_need_textview = card_configure.findViewById(R.id.win_yes6);
+        TextView defend_picktwo_textview = card_configure.findViewById(R.id.defend_yes1);
+        TextView defend_pickthree_textview = card_configure.findViewById(R.id.defend_yes2);
+        TextView defend_gen_market_textview = card_configure.findViewById(R.id.defend_yes3);
         TextView advance_configuration_panel = card_configure.findViewById(R.id.advance);
         TextView load_default = card_configure.findViewById(R.id.load_default);
 
@@ -9155,75 +9152,75 @@ wa_shared_cards_no++;
         }
         if (pick_two_configuration_win ==false) {
 
-            yes7.setText(getApplicationContext().getResources().getString(R.string.no_text));
+            win_picktwo_textview.setText(getApplicationContext().getResources().getString(R.string.no_text));
         }
         else {
 
-            yes7.setText(getApplicationContext().getResources().getString(R.string.yes_text));
+            win_picktwo_textview.setText(getApplicationContext().getResources().getString(R.string.yes_text));
         }
         if (pick_three_configuration_win ==false) {
 
-            yes8.setText(getApplicationContext().getResources().getString(R.string.no_text));
+            win_pickthree_textview.setText(getApplicationContext().getResources().getString(R.string.no_text));
         }
         else {
 
-            yes8.setText(getApplicationContext().getResources().getString(R.string.yes_text));
+            win_pickthree_textview.setText(getApplicationContext().getResources().getString(R.string.yes_text));
         }
         if (gen_market_configuration_win ==false) {
 
-            yes9.setText(getApplicationContext().getResources().getString(R.string.no_text));
+            win_gen_market_textview.setText(getApplicationContext().getResources().getString(R.string.no_text));
         }
         else {
 
-            yes9.setText(getApplicationContext().getResources().getString(R.string.yes_text));
+            win_gen_market_textview.setText(getApplicationContext().getResources().getString(R.string.yes_text));
         }
         if (hold_on_configuration_win ==false) {
 
-            yes10.setText(getApplicationContext().getResources().getString(R.string.no_text));
+            win_hold_on_textview.setText(getApplicationContext().getResources().getString(R.string.no_text));
         }
         else {
 
-            yes10.setText(getApplicationContext().getResources().getString(R.string.yes_text));
+            win_hold_on_textview.setText(getApplicationContext().getResources().getString(R.string.yes_text));
         }
         if (suspension_configuration_win ==false) {
 
-            yes11.setText(getApplicationContext().getResources().getString(R.string.no_text));
+            win_suspension_textview.setText(getApplicationContext().getResources().getString(R.string.no_text));
         }
         else {
 
-            yes11.setText(getApplicationContext().getResources().getString(R.string.yes_text));
+            win_suspension_textview.setText(getApplicationContext().getResources().getString(R.string.yes_text));
         }
         if (need_configuration_win ==false) {
 
-            yes12.setText(getApplicationContext().getResources().getString(R.string.no_text));
+            win_need_textview.setText(getApplicationContext().getResources().getString(R.string.no_text));
         }
         else {
 
-            yes12.setText(getApplicationContext().getResources().getString(R.string.yes_text));
+            win_need_textview.setText(getApplicationContext().getResources().getString(R.string.yes_text));
         }
         if (pick_two_configuration_defend ==false) {
 
-            no1.setText(getApplicationContext().getResources().getString(R.string.no_text));
+            defend_picktwo_textview.setText(getApplicationContext().getResources().getString(R.string.no_text));
         }
         else {
 
-            no1.setText(getApplicationContext().getResources().getString(R.string.yes_text));
+            defend_picktwo_textview.setText(getApplicationContext().getResources().getString(R.string.yes_text));
         }
         if (pick_three_configuration_defend ==false) {
 
-            no2.setText(getApplicationContext().getResources().getString(R.string.no_text));
+            defend_pickthree_textview.setText(getApplicationContext().getResources().getString(R.string.no_text));
         }
         else {
 
-            no2.setText(getApplicationContext().getResources().getString(R.string.yes_text));
+            defend_pickthree_textview.setText(getApplicationContext().getResources().getString(R.string.yes_text));
         }
         if (gen_market_configuration_defend ==false) {
 
-            no3.setText(getApplicationContext().getResources().getString(R.string.no_text));
+            defend_gen_market_textview.setText(getApplicationContext().getResources().getString(R.string.no_text));
         }
         else {
 
-            no3.setText(getApplicationContext().getResources().getString(R.string.yes_text));
+            defend_gen_market_textview.setText(getApplicationContext().getResources().getString(R.string.yes_text));
         }
 
         // Each handler flips its flag, keeps the label matching the new value, and saves straight
@@ -9340,169 +9337,169 @@ wa_shared_cards_no++;
             }
         });
 
-        yes7.setOnClickListener(new View.OnClickListener() {
+        win_picktwo_textview.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
 
                 if (pick_two_configuration_win ==true){
 
-                    yes7.setText(getApplicationContext().getResources().getString(R.string.no_text));
+                    win_picktwo_textview.setText(getApplicationContext().getResources().getString(R.string.no_text));
                     pick_two_configuration_win =false;
                 }
 
                 else {
-                    yes7.setText(getApplicationContext().getResources().getString(R.string.yes_text));
+                    win_picktwo_textview.setText(getApplicationContext().getResources().getString(R.string.yes_text));
                     pick_two_configuration_win =true;
                 }
                 Save_Card_Configuration_Panel_Settings(); 
             }
         });
 
-        yes8.setOnClickListener(new View.OnClickListener() {
+        win_pickthree_textview.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
 
                 if (pick_three_configuration_win==true){
 
-                    yes8.setText(getApplicationContext().getResources().getString(R.string.no_text));
+                    win_pickthree_textview.setText(getApplicationContext().getResources().getString(R.string.no_text));
                     pick_three_configuration_win =false;
                 }
                 else {
 
-                    yes8.setText(getApplicationContext().getResources().getString(R.string.yes_text));
+                    win_pickthree_textview.setText(getApplicationContext().getResources().getString(R.string.yes_text));
                     pick_three_configuration_win =true;
                 }
                 Save_Card_Configuration_Panel_Settings(); 
             }
         });
 
-        yes9.setOnClickListener(new View.OnClickListener() {
+        win_gen_market_textview.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
 
                 if (gen_market_configuration_win==true){
 
-                    yes9.setText(getApplicationContext().getResources().getString(R.string.no_text));
+                    win_gen_market_textview.setText(getApplicationContext().getResources().getString(R.string.no_text));
                     gen_market_configuration_win =false;
                 }
                 else {
 
-                    yes9.setText(getApplicationContext().getResources().getString(R.string.yes_text));
+                    win_gen_market_textview.setText(getApplicationContext().getResources().getString(R.string.yes_text));
                     gen_market_configuration_win =true;
                 }
                 Save_Card_Configuration_Panel_Settings(); 
             }
         });
 
-        yes10.setOnClickListener(new View.OnClickListener() {
+        win_hold_on_textview.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
 
                 if (hold_on_configuration_win==true){
 
-                    yes10.setText(getApplicationContext().getResources().getString(R.string.no_text));
+                    win_hold_on_textview.setText(getApplicationContext().getResources().getString(R.string.no_text));
                     hold_on_configuration_win =false;
                 }
                 else {
 
-                    yes10.setText(getApplicationContext().getResources().getString(R.string.yes_text));
+                    win_hold_on_textview.setText(getApplicationContext().getResources().getString(R.string.yes_text));
                     hold_on_configuration_win =true;
                 }
                 Save_Card_Configuration_Panel_Settings(); 
             }
         });
 
-        yes11.setOnClickListener(new View.OnClickListener() {
+        win_suspension_textview.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
 
                 if (suspension_configuration_win ==true){
 
-                    yes11.setText(getApplicationContext().getResources().getString(R.string.no_text));
+                    win_suspension_textview.setText(getApplicationContext().getResources().getString(R.string.no_text));
                     suspension_configuration_win =false;
                 }
                 else {
-                    yes11.setText(getApplicationContext().getResources().getString(R.string.yes_text));
+                    win_suspension_textview.setText(getApplicationContext().getResources().getString(R.string.yes_text));
                     suspension_configuration_win =true;
                 }
                 Save_Card_Configuration_Panel_Settings(); 
             }
         });
 
-        yes12.setOnClickListener(new View.OnClickListener() {
+        win_need_textview.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
 
                 if (need_configuration_win==true){
 
-                    yes12.setText(getApplicationContext().getResources().getString(R.string.no_text));
+                    win_need_textview.setText(getApplicationContext().getResources().getString(R.string.no_text));
                     need_configuration_win =false;
                 }
                 else {
 
-                    yes12.setText(getApplicationContext().getResources().getString(R.string.yes_text));
+                    win_need_textview.setText(getApplicationContext().getResources().getString(R.string.yes_text));
                     need_configuration_win =true;
                 }
                 Save_Card_Configuration_Panel_Settings(); 
             }
         });
 
-        no1.setOnClickListener(new View.OnClickListener() {
+        defend_picktwo_textview.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
 
                 if (pick_two_configuration_defend==true){
 
-                    no1.setText(getApplicationContext().getResources().getString(R.string.no_text));
+                    defend_picktwo_textview.setText(getApplicationContext().getResources().getString(R.string.no_text));
                     pick_two_configuration_defend =false;
                 }
                 else {
 
-                    no1.setText(getApplicationContext().getResources().getString(R.string.yes_text));
+                    defend_picktwo_textview.setText(getApplicationContext().getResources().getString(R.string.yes_text));
                     pick_two_configuration_defend =true;
                 }
                 Save_Card_Configuration_Panel_Settings(); 
             }
         });
 
-        no2.setOnClickListener(new View.OnClickListener() {
+        defend_pickthree_textview.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
 
                 if (pick_three_configuration_defend==true){
 
-                    no2.setText(getApplicationContext().getResources().getString(R.string.no_text));
+                    defend_pickthree_textview.setText(getApplicationContext().getResources().getString(R.string.no_text));
                     pick_three_configuration_defend =false;
                 }
                 else {
 
-                    no2.setText(getApplicationContext().getResources().getString(R.string.yes_text));
+                    defend_pickthree_textview.setText(getApplicationContext().getResources().getString(R.string.yes_text));
                     pick_three_configuration_defend =true;
                 }
                 Save_Card_Configuration_Panel_Settings(); 
             }
         });
 
-        no3.setOnClickListener(new View.OnClickListener() {
+        defend_gen_market_textview.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 if (gen_market_configuration_defend==true){
 
-                    no3.setText(getApplicationContext().getResources().getString(R.string.no_text));
+                    defend_gen_market_textview.setText(getApplicationContext().getResources().getString(R.string.no_text));
                     gen_market_configuration_defend =false;
                 }
                 else {
 
-                    no3.setText(getApplicationContext().getResources().getString(R.string.yes_text));
+                    defend_gen_market_textview.setText(getApplicationContext().getResources().getString(R.string.yes_text));
                     gen_market_configuration_defend =true;
                 }
                 Save_Card_Configuration_Panel_Settings(); 
@@ -9570,15 +9567,15 @@ wa_shared_cards_no++;
                 yes4.setText(getApplicationContext().getResources().getString(R.string.yes_text));
                 yes5.setText(getApplicationContext().getResources().getString(R.string.yes_text));
                 yes6.setText(getApplicationContext().getResources().getString(R.string.yes_text));
-                yes7.setText(getApplicationContext().getResources().getString(R.string.yes_text));
-                yes8.setText(getApplicationContext().getResources().getString(R.string.yes_text));
-                yes9.setText(getApplicationContext().getResources().getString(R.string.yes_text));
-                yes10.setText(getApplicationContext().getResources().getString(R.string.yes_text));
-                yes11.setText(getApplicationContext().getResources().getString(R.string.yes_text));
-                yes12.setText(getApplicationContext().getResources().getString(R.string.yes_text));
-                no1.setText(getApplicationContext().getResources().getString(R.string.no_text));
-                no2.setText(getApplicationContext().getResources().getString(R.string.no_text));
-                no3.setText(getApplicationContext().getResources().getString(R.string.no_text));
+                win_picktwo_textview.setText(getApplicationContext().getResources().getString(R.string.yes_text));
+                win_pickthree_textview.setText(getApplicationContext().getResources().getString(R.string.yes_text));
+                win_gen_market_textview.setText(getApplicationContext().getResources().getString(R.string.yes_text));
+                win_hold_on_textview.setText(getApplicationContext().getResources().getString(R.string.yes_text));
+                win_suspension_textview.setText(getApplicationContext().getResources().getString(R.string.yes_text));
+                win_need_textview.setText(getApplicationContext().getResources().getString(R.string.yes_text));
+                defend_picktwo_textview.setText(getApplicationContext().getResources().getString(R.string.no_text));
+                defend_pickthree_textview.setText(getApplicationContext().getResources().getString(R.string.no_text));
+                defend_gen_market_textview.setText(getApplicationContext().getResources().getString(R.string.no_text));
 
                 // Each number is read back from the spinner as position + 1, because the list
                 // holds 1 to 14 in order. The default positions 1, 4, 13, 0 and 7 give numbers 2,
