@@ -7678,11 +7678,10 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
 
     //Card flip animation of the played card deck
     public void FlipCard() {
-        int i = share_card_speed;
+        int play_card_speed = share_card_speed;
         if(Build.VERSION.SDK_INT <= 23) {
-            i = 100;
+            play_card_speed = 100;
         }
-        int play_card_speed = i;
 
         Played_Card_Deck.setImageResource(R.drawable.whot);
         oa1 = ObjectAnimator.ofFloat(Played_Card_Deck, "scaleX", 1f, 0f);
@@ -10250,13 +10249,13 @@ wa_shared_cards_no++;
         dialog.setCanceledOnTouchOutside(false);//disables dismissing the dialog by touching outside it
         dialog.show();
 
-        ImageView close_avatar_dialog = (ImageView) dialog.findViewById(R.id.avatar_dialog_exit);
-        MaterialCardView User_Avatar_Avatar = (MaterialCardView) dialog.findViewById(R.id.user_avatar_avatar);
-        MaterialCardView Bia_Female_Avatar_Avatar = (MaterialCardView) dialog.findViewById(R.id.bia_female_avatar_avatar);
-        MaterialCardView Bia_Male_Avatar_Avatar = (MaterialCardView) dialog.findViewById(R.id.bia_male_avatar_avatar);
-        MaterialCardView Wa_Female_Avatar_Avatar = (MaterialCardView) dialog.findViewById(R.id.wa_female_avatar_avatar);
-        MaterialCardView Zo_Female_Avatar_Avatar = (MaterialCardView) dialog.findViewById(R.id.zo_female_avatar_avatar);
-        MaterialCardView Zo_Male_Avatar_Avatar = (MaterialCardView) dialog.findViewById(R.id.zo_male_avatar_avatar);
+        ImageView close_avatar_dialog = dialog.findViewById(R.id.avatar_dialog_exit);
+        MaterialCardView User_Avatar_Avatar = dialog.findViewById(R.id.user_avatar_avatar);
+        MaterialCardView Bia_Female_Avatar_Avatar = dialog.findViewById(R.id.bia_female_avatar_avatar);
+        MaterialCardView Bia_Male_Avatar_Avatar = dialog.findViewById(R.id.bia_male_avatar_avatar);
+        MaterialCardView Wa_Female_Avatar_Avatar = dialog.findViewById(R.id.wa_female_avatar_avatar);
+        MaterialCardView Zo_Female_Avatar_Avatar = dialog.findViewById(R.id.zo_female_avatar_avatar);
+        MaterialCardView Zo_Male_Avatar_Avatar = dialog.findViewById(R.id.zo_male_avatar_avatar);
 
         // Closing without a pick leaves avatar_selected at the slot number. That is harmless
         // because every slot click sets it again before the picker opens.
@@ -10356,24 +10355,24 @@ wa_shared_cards_no++;
         dialog.setCanceledOnTouchOutside(false);//disables dismissing the dialog by touching outside it
         dialog.show();
 
-        ImageView close_profile_dialog = (ImageView) dialog.findViewById(R.id.profile_dialog_exit);
-        EditText User_Name = (EditText) dialog.findViewById(R.id.editTextUserName);
-        ImageView Image_Checkbox_Male_Voice = (ImageView) dialog.findViewById(R.id.image_checkbox_male_voice);
-        ImageView Image_Checkbox_Female_Voice = (ImageView) dialog.findViewById(R.id.image_checkbox_female_voice);
-        TextView User_Player_Name = (TextView) dialog.findViewById(R.id.user_player_name_profile);
+        ImageView close_profile_dialog = dialog.findViewById(R.id.profile_dialog_exit);
+        EditText User_Name = dialog.findViewById(R.id.editTextUserName);
+        ImageView Image_Checkbox_Male_Voice = dialog.findViewById(R.id.image_checkbox_male_voice);
+        ImageView Image_Checkbox_Female_Voice = dialog.findViewById(R.id.image_checkbox_female_voice);
+        TextView User_Player_Name = dialog.findViewById(R.id.user_player_name_profile);
 
 
-        User_Profile_Avatar_Container = (MaterialCardView) dialog.findViewById(R.id.user_avatar_container_profile);
-        User_Profile_Avatar = (ImageView) dialog.findViewById(R.id.user_avatar_profile);
+        User_Profile_Avatar_Container = dialog.findViewById(R.id.user_avatar_container_profile);
+        User_Profile_Avatar = dialog.findViewById(R.id.user_avatar_profile);
 
-        Bia_Profile_Avatar_Container = (MaterialCardView) dialog.findViewById(R.id.bia_avatar_container_profile);
-        Bia_Profile_Avatar = (ImageView) dialog.findViewById(R.id.bia_avatar_profile);
+        Bia_Profile_Avatar_Container = dialog.findViewById(R.id.bia_avatar_container_profile);
+        Bia_Profile_Avatar = dialog.findViewById(R.id.bia_avatar_profile);
 
-        Wa_Profile_Avatar_Container = (MaterialCardView) dialog.findViewById(R.id.wa_avatar_container_profile);
-        Wa_Profile_Avatar = (ImageView) dialog.findViewById(R.id.wa_avatar_profile);
+        Wa_Profile_Avatar_Container = dialog.findViewById(R.id.wa_avatar_container_profile);
+        Wa_Profile_Avatar = dialog.findViewById(R.id.wa_avatar_profile);
 
-        Zo_Profile_Avatar_Container = (MaterialCardView) dialog.findViewById(R.id.zo_avatar_container_profile);
-        Zo_Profile_Avatar = (ImageView) dialog.findViewById(R.id.zo_avatar_profile);
+        Zo_Profile_Avatar_Container = dialog.findViewById(R.id.zo_avatar_container_profile);
+        Zo_Profile_Avatar = dialog.findViewById(R.id.zo_avatar_profile);
 
 
         //Setting User name

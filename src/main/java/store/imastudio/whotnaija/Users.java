@@ -1142,8 +1142,7 @@ public class Users extends AppCompatActivity{
 
     private void logAgo(long lastLogInTme){
 
-        long loginTimestamp = lastLogInTme;
-        long millisecondsAgo = SERVERTIME - loginTimestamp;
+        long millisecondsAgo = SERVERTIME - lastLogInTme;
         int hours = (int) (millisecondsAgo / (60 * 60 * 1000));
         // Now you have the duration that the user has been logged in
         System.out.println("User was logged in " + hours + " hours ago.");
@@ -1457,8 +1456,7 @@ public class Users extends AppCompatActivity{
 
     public void GetUserDetails() {
 
-        DatabaseReference status_user_ref = DBLINK;
-        DatabaseReference usersRef =  status_user_ref.child("users/" + UserDetails.username);
+        DatabaseReference usersRef =  DBLINK.child("users/" + UserDetails.username);
 
         // Listen for changes in the user's information
         usersRef.addValueEventListener(new ValueEventListener() {
@@ -2590,11 +2588,10 @@ public class Users extends AppCompatActivity{
             @SuppressLint("DefaultLocale")
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                Long children = (Long) snapshot.child("timestamp").getValue();
+                Long timestamp = (Long) snapshot.child("timestamp").getValue();
 
-                if (children != null) {
-                    Long firebaseTime = children;
-                    SERVERTIME = firebaseTime;
+                if (timestamp != null) {
+                    SERVERTIME = timestamp;
                 }
 
                 cloneSERVERTIME = SERVERTIME;
@@ -2614,11 +2611,10 @@ public class Users extends AppCompatActivity{
             @SuppressLint("DefaultLocale")
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                Long children = (Long) snapshot.child("timestamp").getValue();
+                Long timestamp = (Long) snapshot.child("timestamp").getValue();
 
-                if (children != null) {
-                    Long firebaseTime = children;
-                    SERVERTIME = firebaseTime;
+                if (timestamp != null) {
+                    SERVERTIME = timestamp;
                 }
 
                 cloneSERVERTIME = SERVERTIME;
@@ -2814,10 +2810,9 @@ public class Users extends AppCompatActivity{
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
-                Long children = (Long) snapshot.child("timestamp").getValue();
-                if (children != null) {
-                    Long firebaseTime = children;
-                    SERVERTIME = firebaseTime;
+                Long timestamp = (Long) snapshot.child("timestamp").getValue();
+                if (timestamp != null) {
+                    SERVERTIME = timestamp;
                 }
 
                 cloneSERVERTIME = SERVERTIME;
@@ -2895,10 +2890,8 @@ public class Users extends AppCompatActivity{
                     @Override
                     public void setViewImage(ImageView v, String value) {
 
-                        Drawable filename = default_imageLoader(value);
-
                         Glide.with(getApplicationContext())
-                                .load("https://firebasestorage.googleapis.com/v0/b/" + DBstorageRef_Format + "/o/" + value + ".jpg" + MEDIATOKEN).placeholder(filename)
+                                .load("https://firebasestorage.googleapis.com/v0/b/" + DBstorageRef_Format + "/o/" + value + ".jpg" + MEDIATOKEN).placeholder(default_imageLoader(value))
                                 .into(v);
 
 
@@ -2906,11 +2899,10 @@ public class Users extends AppCompatActivity{
                 };
 
                 duplicateAdapter.getFilter().filter(s);
-                ListView lo1 = (ListView) findViewById(store.imastudio.whotnaija.R.id.usersList);
-                lo1.setAdapter(duplicateAdapter);
+                usersList.setAdapter(duplicateAdapter);
 
                 if (Search_Player.getText().toString().isEmpty()) {
-                    lo1.setAdapter(simpleAdapter);
+                    usersList.setAdapter(simpleAdapter);
 
                 }
 
