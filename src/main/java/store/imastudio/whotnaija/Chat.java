@@ -1033,7 +1033,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
      * A static entry point that forwards to the instance method on the Chat passed in.
      */
     public static void callAvatarsPanelLambda(Chat chat, Dialog dialog, View view) {
-        chat._lambda$Avatars_Panel$9(dialog, view);
+        chat.Avatars_Panel_WaFemale_Click(dialog, view);
     }
 
     public static void callCountCards(Chat chat) {
@@ -1099,11 +1099,11 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     }
 
     /**
-     * Unlike the other bridges, this one needs no Chat instance because _lambda$How_to_play_Panel$25 is
+     * Unlike the other bridges, this one needs no Chat instance because How_to_play_Panel_Close_Click is
      * called statically.
      */
     public static void callHowToPlayPanelLambda(Dialog dialog, View view){
-        _lambda$How_to_play_Panel$25(dialog, view);
+        How_to_play_Panel_Close_Click(dialog, view);
     }
 
     public static void callDisplayPlayedDeckCards(Chat chat) {
@@ -1757,10 +1757,10 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     ArrayList<Integer> Played_Cards_ArrayList;
 
     /**
-     * Static forwarder that runs _lambda$Avatars_Panel$6 on the given instance.
+     * Static forwarder that runs Avatars_Panel_User_Click on the given instance.
      */
     public static void D(Chat chat, Dialog dialog, View view) {
-        chat._lambda$Avatars_Panel$6(dialog, view);
+        chat.Avatars_Panel_User_Click(dialog, view);
     }
 
     /**
@@ -3411,7 +3411,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     // Click handler of the "number in use" panel.
     public static void onNumberInUseClick(Dialog dialogToDismiss, View buttonView) {
         // This passes the dialog and the clicked view through unchanged, in the same order.
-        _lambda$Number_in_Use_Panel$3(dialogToDismiss, buttonView);
+        Number_in_Use_Panel_Close_Click(dialogToDismiss, buttonView);
     }
 
     /**
@@ -3940,7 +3940,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
 
     // static bridges into the instance handlers
     public static void Q(Chat chat, View view) {
-        chat._lambda$Sound_Panel$41(view);
+        chat.Sound_Panel_Clap_Click(view);
     }
 
     public static void Q0(Chat chat) {
@@ -3948,7 +3948,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     }
 
     public static void R(Chat chat, View view) {
-        chat._lambda$Sound_Panel$40(view);
+        chat.Sound_Panel_Sound_Click(view);
     }
 
     public static void R0(Chat chat) {
@@ -4363,7 +4363,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     }
 
     public static void S(Chat chat, Dialog dialog, View view) {
-        chat._lambda$Avatars_Panel$7(dialog, view);
+        chat.Avatars_Panel_BiaFemale_Click(dialog, view);
     }
 
     public static void S0(Chat chat) {
@@ -4529,7 +4529,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
 
     // static forwarders to the click and panel handlers
     public static void T(Chat chat, View view) {
-        chat._lambda$Main_Menu_Actions$45(view);
+        chat.Main_Menu_Actions_Settings_Click(view);
     }
 
     public static void T0(Chat chat) {
@@ -4538,7 +4538,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
 
     public static void U(Chat chat, ImageView view, ImageView view1, ImageView view2, ImageView view3, ImageView view4,
             EditText text, Button button, Dialog dialog, View view5) {
-        chat._lambda$RateView$34(view, view1, view2, view3, view4, text, button, dialog, view5);
+        chat.RateView_FiveStars_Click(view, view1, view2, view3, view4, text, button, dialog, view5);
     }
 
     /**
@@ -4553,11 +4553,11 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     }
 
     public static void V(Chat chat, Dialog dialog, View view) {
-        chat._lambda$Settings_inGame_Panel$27(dialog, view);
+        chat.Settings_inGame_Panel_RateUs_Click(dialog, view);
     }
 
     public static void W(Chat chat, View view) {
-        chat._lambda$Other_View_Click_controls$20(view);
+        chat.Other_View_Click_controls_Settings_Click(view);
     }
 
     /**
@@ -4759,23 +4759,23 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
      * No Chat argument is taken here, because the exit-panel handlers it calls are static.
      */
     public static void X(Dialog dialog, View view) {
-        _lambda$Exit_Panel$37(dialog, view);
+        Exit_Panel_No_Click(dialog, view);
     }
 
     public static void Y(Dialog dialog, View view) {
-        _lambda$Exit_Panel$36(dialog, view);
+        Exit_Panel_Close_Click(dialog, view);
     }
 
     public static void Z(Chat chat, Dialog dialog, View view) {
-        chat._lambda$Settings_inGame_Panel$29(dialog, view);
+        chat.Settings_inGame_Panel_ExitGame_Click(dialog, view);
     }
 
     public static void a0(Chat chat, ImageView view, ImageView view1, View view2) {
-        chat._lambda$Profile_Panel$14(view, view1, view2);
+        chat.Profile_Panel_MaleVoice_Click(view, view1, view2);
     }
 
     public static void b0(Chat chat, View view) {
-        chat._lambda$Other_View_Click_controls$22(view);
+        chat.Other_View_Click_controls_Volume_Click(view);
     }
 
     /**
@@ -4798,7 +4798,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     }
 
     public static void c0(Chat chat, View view) {
-        chat._lambda$Main_Menu_Actions$44(view);
+        chat.Main_Menu_Actions_PlayGame_Click(view);
     }
 
      /**
@@ -4866,7 +4866,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     }
 
     public static void d0(Chat chat, Dialog dialog, View view) {
-        chat._lambda$Avatars_Panel$10(dialog, view);
+        chat.Avatars_Panel_ZoFemale_Click(dialog, view);
     }
 
     /**
@@ -4946,19 +4946,19 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
 
     // Static bridges to the listener bodies below.
         public static void e0(Dialog dialog, View v2) {
-                Chat._lambda$Sound_Panel$39(dialog, v2);
+                Chat.Sound_Panel_Close_Click(dialog, v2);
         }
 
         public static void f0(Dialog dialog, View v2) {
-                Chat._lambda$Profile_Panel$13(dialog, v2);
+                Chat.Profile_Panel_Close_Click(dialog, v2);
         }
 
         public static void g0(Chat activity, View v1) {
-                activity._lambda$Main_Menu_Actions$46(v1);
+                activity.Main_Menu_Actions_HowToPlay_Click(v1);
         }
 
         public static void h0(Chat activity, View v) {
-                activity._lambda$onCreate$0(v);
+                activity.onCreate_QuickPlay_Click(v);
         }
 
         private void handlePurchase(Purchase purchase) {
@@ -4993,7 +4993,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
         }
 
         public static void i0(Chat activity, View v) {
-                activity._lambda$Profile_Panel$18(v);
+                activity.Profile_Panel_WaAvatar_Click(v);
         }
 
         private boolean isDataAvailable() {
@@ -5262,7 +5262,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
         }
 
         public static void k(Chat activity, View v) {
-                activity._lambda$Profile_Panel$17(v);
+                activity.Profile_Panel_BiaAvatar_Click(v);
         }
 
         public static BillingClient k0(Chat activity) {
@@ -5280,7 +5280,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
                 Button skipButton,
                 Dialog rateAppMenu,
                 View v) {
-                activity._lambda$RateView$33(star1, star2, star3, star4, star5,
+                activity.RateView_FourStars_Click(star1, star2, star3, star4, star5,
                     commentEditText, skipButton, rateAppMenu, v);
         }
 
@@ -5288,70 +5288,70 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
         return activity.consentInformation;
     }
 
-    private static void _lambda$Advance_Configuration_Panel$2(Dialog card_configure, View v) {
+    private static void Advance_Configuration_Panel_Close_Click(Dialog card_configure, View v) {
         card_configure.dismiss();
     }
 
-    private void _lambda$Avatars_Panel$10(Dialog Avatars_Menu, View v) {
+    private void Avatars_Panel_ZoFemale_Click(Dialog Avatars_Menu, View v) {
         Avatars_Menu.dismiss();
         Change_To_Zo_Female_Avatar();
         avatar_selected = 0;
         Save_Chosen_Avatar_Status();
     }
 
-    private void _lambda$Avatars_Panel$11(Dialog Avatars_Menu, View v) {
+    private void Avatars_Panel_ZoMale_Click(Dialog Avatars_Menu, View v) {
         Avatars_Menu.dismiss();
         Change_To_Zo_Male_Avatar();
         avatar_selected = 0;
         Save_Chosen_Avatar_Status();
     }
 
-    private static void _lambda$Avatars_Panel$5(Dialog Avatars_Menu, View v) {
+    private static void Avatars_Panel_Close_Click(Dialog Avatars_Menu, View v) {
         Avatars_Menu.dismiss();
     }
 
-    private void _lambda$Avatars_Panel$6(Dialog Avatars_Menu, View v) {
+    private void Avatars_Panel_User_Click(Dialog Avatars_Menu, View v) {
         Avatars_Menu.dismiss();
         Change_To_User_Avatar();
         avatar_selected = 0;
         Save_Chosen_Avatar_Status();
     }
 
-    private void _lambda$Avatars_Panel$7(Dialog Avatars_Menu, View v) {
+    private void Avatars_Panel_BiaFemale_Click(Dialog Avatars_Menu, View v) {
         Avatars_Menu.dismiss();
         Change_To_Bia_Female_Avatar();
         avatar_selected = 0;
         Save_Chosen_Avatar_Status();
     }
 
-    private void _lambda$Avatars_Panel$8(Dialog Avatars_Menu, View v) {
+    private void Avatars_Panel_BiaMale_Click(Dialog Avatars_Menu, View v) {
         Avatars_Menu.dismiss();
         Change_To_Bia_Male_Avatar();
         avatar_selected = 0;
         Save_Chosen_Avatar_Status();
     }
 
-    private void _lambda$Avatars_Panel$9(Dialog Avatars_Menu, View v) {
+    private void Avatars_Panel_WaFemale_Click(Dialog Avatars_Menu, View v) {
         Avatars_Menu.dismiss();
         Change_To_Wa_Female_Avatar();
         avatar_selected = 0;
         Save_Chosen_Avatar_Status();
     }
 
-    private void _lambda$Card_Configuration_Panel$4(View v) {
+    private void Card_Configuration_Panel_Close_Click(View v) {
         card_configure.dismiss();
     }
 
-    private static void _lambda$Exit_Panel$36(Dialog exit_dialog, View v) {
+    private static void Exit_Panel_Close_Click(Dialog exit_dialog, View v) {
         exit_dialog.dismiss();
     }
 
-    private static void _lambda$Exit_Panel$37(Dialog confirm_exit_dialog, View v) {
+    private static void Exit_Panel_No_Click(Dialog confirm_exit_dialog, View v) {
         confirm_exit_dialog.dismiss();
     }
 
     // Leaves the game: counts a loss if not checked up, resets all game state and returns to the user list.
-    private void _lambda$Exit_Panel$38(Dialog confirm_exit_dialog, View v) {
+    private void Exit_Panel_Ok_Click(Dialog confirm_exit_dialog, View v) {
 
         if (Checked_Up == false) {
             myLoss++;
@@ -5464,69 +5464,69 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
         startActivity(new Intent(this, Users.class));
     }
 
-    private static void _lambda$How_to_play_Panel$25(Dialog How_to_play_Menu, View v) {
+    private static void How_to_play_Panel_Close_Click(Dialog How_to_play_Menu, View v) {
         How_to_play_Menu.dismiss();
     }
 
     // THE LISTENERS FOR USER INITIAL ACTIONS---STARTS HERE!!---
-    private void _lambda$Main_Menu_Actions$44(View v) {
+    private void Main_Menu_Actions_PlayGame_Click(View v) {
         play_game_marker = true;
         main_settings_marker = false;
         Action_Type.setVisibility(View.GONE);
         PlayGame_Type.setVisibility(View.VISIBLE);
     }
 
-        private void _lambda$Main_Menu_Actions$45(View v) {
+        private void Main_Menu_Actions_Settings_Click(View v) {
                 play_game_marker = false;
                 main_settings_marker = true;
                 Action_Type.setVisibility(View.GONE);
                 Settings_Type.setVisibility(View.VISIBLE);
         }
 
-        private void _lambda$Main_Menu_Actions$46(View v) {
+        private void Main_Menu_Actions_HowToPlay_Click(View v) {
                 How_to_play_Panel();
         }
 
-        private void _lambda$Main_Menu_Actions$47(View v) {
+        private void Main_Menu_Actions_Online_Click(View v) {
                 startActivity(new Intent(this, Login.class));
         }
 
-        private void _lambda$Main_Menu_Actions$48(View v) {
+        private void Main_Menu_Actions_Profile_Click(View v) {
                 Profile_Panel();
         }
 
-        private void _lambda$Main_Menu_Actions$49(View v) {
+        private void Main_Menu_Actions_CardConfiguration_Click(View v) {
                 Card_Configuration_Panel();
         }
 
-        private void _lambda$Main_Menu_Actions$50(View v) {
+        private void Main_Menu_Actions_Sounds_Click(View v) {
                 Sound_Panel();
         }
 
-        private static void _lambda$Number_in_Use_Panel$3(Dialog opponentInUse_dialog, View v) {
+        private static void Number_in_Use_Panel_Close_Click(Dialog opponentInUse_dialog, View v) {
                 opponentInUse_dialog.dismiss();
         }
 
-        private void _lambda$Other_View_Click_controls$20(View v) {
+        private void Other_View_Click_controls_Settings_Click(View v) {
                 Settings_inGame_Panel();
         }
 
-        private void _lambda$Other_View_Click_controls$21(View v) {
+        private void Other_View_Click_controls_Exit_Click(View v) {
                 Exit_Panel();
         }
 
-        private void _lambda$Other_View_Click_controls$22(View v) {
+        private void Other_View_Click_controls_Volume_Click(View v) {
                 Sound_Panel();
         }
 
-        private void _lambda$Other_View_Click_controls$23(View v) {
+        private void Other_View_Click_controls_RemoveAds_Click(View v) {
                 // Set up the billing client
                 skuList.add(sku);
                 setupBillingClient();
         }
 
         // Cycles through the board types, wrapping back to the first.
-        private void _lambda$Other_View_Click_controls$24(View v) {
+        private void Other_View_Click_controls_ChangeBoard_Click(View v) {
                 board_type++;
                 if (board_type > no_of_board_type) {
                         board_type = 1;
@@ -5535,7 +5535,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
                 Save_BoardType();
         }
 
-        private boolean _lambda$Profile_Panel$12(
+        private boolean Profile_Panel_UserName_EditorAction(
                 TextView tv, EditText playerNameET, TextView Profile_User_NameView, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                         tv.setText(playerNameET.getText().toString());
@@ -5546,40 +5546,40 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
                 return false;
         }
 
-        private static void _lambda$Profile_Panel$13(Dialog Profile_Menu, View v) {
+        private static void Profile_Panel_Close_Click(Dialog Profile_Menu, View v) {
                 Profile_Menu.dismiss();
         }
 
-        private void _lambda$Profile_Panel$14(ImageView male_red_view, ImageView female_red_view, View v) {
+        private void Profile_Panel_MaleVoice_Click(ImageView male_red_view, ImageView female_red_view, View v) {
                 male_voice = true;
                 male_red_view.setImageResource(R.drawable.checkbox_on);
                 female_red_view.setImageResource(R.drawable.checkbox_off);
                 Save_PlayerVoice_Status();
         }
 
-        private void _lambda$Profile_Panel$15(ImageView male_red_view, ImageView female_red_view, View v) {
+        private void Profile_Panel_FemaleVoice_Click(ImageView male_red_view, ImageView female_red_view, View v) {
                 male_voice = false;
                 male_red_view.setImageResource(R.drawable.checkbox_off);
                 female_red_view.setImageResource(R.drawable.checkbox_on);
                 Save_PlayerVoice_Status();
         }
 
-        private void _lambda$Profile_Panel$16(View v) {
+        private void Profile_Panel_UserAvatar_Click(View v) {
                 avatar_selected = 1;
                 Avatars_Panel();
         }
 
-        private void _lambda$Profile_Panel$17(View v) {
+        private void Profile_Panel_BiaAvatar_Click(View v) {
                 avatar_selected = 2;
                 Avatars_Panel();
         }
 
-        private void _lambda$Profile_Panel$18(View v) {
+        private void Profile_Panel_WaAvatar_Click(View v) {
                 avatar_selected = 3;
                 Avatars_Panel();
         }
 
-        private void _lambda$Profile_Panel$19(View v) {
+        private void Profile_Panel_ZoAvatar_Click(View v) {
                 avatar_selected = 4;
                 Avatars_Panel();
         }
@@ -5607,7 +5607,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     //***********************************************************************************
     //Ratings Code Block
 
-    private void _lambda$RateView$30(ImageView firststar, ImageView secondstar, ImageView thirdstar, ImageView fourthstar,
+    private void RateView_OneStar_Click(ImageView firststar, ImageView secondstar, ImageView thirdstar, ImageView fourthstar,
                              ImageView fifthstar, EditText edittext, Button goratebutton, View padview) {
 
         firststar.setImageResource(R.drawable.ratestar_two);
@@ -5633,7 +5633,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
 
     }
 
-    private void _lambda$RateView$31(ImageView firststar, ImageView secondstar, ImageView thirdstar, ImageView fourthstar,
+    private void RateView_TwoStars_Click(ImageView firststar, ImageView secondstar, ImageView thirdstar, ImageView fourthstar,
                               ImageView fifthstar, EditText edittext, Button goratebutton, View padview) {
 
         firststar.setImageResource(R.drawable.ratestar_two);
@@ -5655,7 +5655,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
 
     }
 
-    private void _lambda$RateView$32(ImageView firststar, ImageView secondstar, ImageView thirdstar, ImageView fourthstar,
+    private void RateView_ThreeStars_Click(ImageView firststar, ImageView secondstar, ImageView thirdstar, ImageView fourthstar,
                                 ImageView fifthstar, EditText edittext, Button goratebutton, View padview) {
 
         firststar.setImageResource(R.drawable.ratestar_two);
@@ -5681,7 +5681,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
      * Four stars, like five, hides the feedback box and button and sends the user to the store
      * listing. One to three stars show the box instead, so low ratings become written feedback.
      */
-    private void _lambda$RateView$33(ImageView firststar, ImageView secondstar, ImageView thirdstar, ImageView fourthstar,
+    private void RateView_FourStars_Click(ImageView firststar, ImageView secondstar, ImageView thirdstar, ImageView fourthstar,
                                ImageView fifthstar, EditText edittext, Button goratebutton, Dialog rateview, View padview) {
 
         firststar.setImageResource(R.drawable.ratestar_two);
@@ -5699,7 +5699,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     }
 
 
-    private void _lambda$RateView$34(ImageView firststar, ImageView secondstar, ImageView thirdstar, ImageView fourthstar,
+    private void RateView_FiveStars_Click(ImageView firststar, ImageView secondstar, ImageView thirdstar, ImageView fourthstar,
                                ImageView fifthstar, EditText edittext, Button goratebutton, Dialog rateview, View padview) {
 
         firststar.setImageResource(R.drawable.ratestar_two);
@@ -5718,7 +5718,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
      * Stores the typed review under key TEX in preferences file PREFS. Both must hold the intended
      * file name and key before this runs.
      */
-    private void _lambda$RateView$35(EditText edittext, TextView textView, Dialog rateview, View padview) {
+    private void RateView_Submit_Click(EditText edittext, TextView textView, Dialog rateview, View padview) {
         //Save value to shared Preference
         sharedPreferences = getSharedPreferences(PREFS, MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -5743,11 +5743,11 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     /**
      * Static because it touches only the dialog passed in.
      */
-    private static void _lambda$Settings_inGame_Panel$26(Dialog dialog, View padview) {
+    private static void Settings_inGame_Panel_Close_Click(Dialog dialog, View padview) {
         dialog.dismiss();
     }
 
-    private void _lambda$Settings_inGame_Panel$27(Dialog dialog, View padview) {
+    private void Settings_inGame_Panel_RateUs_Click(Dialog dialog, View padview) {
         dialog.dismiss();
         RateView();
     }
@@ -5755,19 +5755,19 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     /**
      * Opens a store search for the publisher's apps.
      */
-    private void _lambda$Settings_inGame_Panel$28(View padview) {
+    private void Settings_inGame_Panel_MoreGames_Click(View padview) {
         startActivity(
                 new Intent(Intent.ACTION_VIEW)
                         .setData(Uri.parse("https://play.google.com/store/search?q=pub:ExamplePublisher"))
         );
     }
 
-    private void _lambda$Settings_inGame_Panel$29(Dialog dialog, View padview) {
+    private void Settings_inGame_Panel_ExitGame_Click(Dialog dialog, View padview) {
         dialog.dismiss();
         Exit_Panel();
     }
 
-    private static void _lambda$Sound_Panel$39(Dialog dialog, View padview) {
+    private static void Sound_Panel_Close_Click(Dialog dialog, View padview) {
         dialog.dismiss();
     }
 
@@ -5776,7 +5776,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
      * clap and voice but leaves music off. set_On_Off_Music then pauses or starts the player to
      * match music_on.
      */
-    private void _lambda$Sound_Panel$40(View padview) {
+    private void Sound_Panel_Sound_Click(View padview) {
         if (sound_on) {
             sound_on = false;
             Image_Checkbox_Sound_Status.setImageResource(R.drawable.checkbox_off);
@@ -5824,7 +5824,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
      * Turning a sub-option on also forces the master switch on. Turning the last one off lets the
      * check below switch the master off too.
      */
-    private void _lambda$Sound_Panel$41(View padview) {
+    private void Sound_Panel_Clap_Click(View padview) {
         if (clap_on) {
             clap_on = false;
             Image_Checkbox_Clap_Status.setImageResource(R.drawable.checkbox_off);
@@ -5855,7 +5855,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     /**
      * Unlike clap and voice, music changes also start or pause the MediaPlayer straight away.
      */
-    private void _lambda$Sound_Panel$42(View padview) {
+    private void Sound_Panel_Music_Click(View padview) {
         if (music_on) {
             music_on = false;
             Image_Checkbox_Music_Status.setImageResource(R.drawable.checkbox_off);
@@ -5880,7 +5880,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
         Save_Sound_Panel_Settings();
     }
 
-    private void _lambda$Sound_Panel$43(View padview) {
+    private void Sound_Panel_Voice_Click(View padview) {
         if (voice_on) {
             voice_on = false;
             Image_Checkbox_Voice_Status.setImageResource(R.drawable.checkbox_off);
@@ -5909,7 +5909,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
      * Quick play. Cards are dealt before names and card configuration are reset, and checkup is
      * cleared before dealing.
      */
-    private void _lambda$onCreate$0(View padview) {
+    private void onCreate_QuickPlay_Click(View padview) {
         Quick_play = true; //This tells us that the user wants to play quickly if this is not activated it means the user does not want to play the quick version of the game
         Set_QuickGame_Board();
         MainMenu_View.setVisibility(View.GONE);
@@ -5939,7 +5939,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
      * Tournament play deals cards but, unlike quick play, sets no turn and resets no player names
      * here.
      */
-    private void _lambda$onCreate$1(View padview) {
+    private void onCreate_Tournament_Click(View padview) {
         Quick_play = false; //This tells us that the user wants to play quickly if this is not activated it means the user does not want to play the quick version of the game
         Set_TournamentGame_Board();
         MainMenu_View.setVisibility(View.GONE);
@@ -6168,7 +6168,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
 
     //Static bridges used by listeners and callbacks
     public static void m(Chat chat, View view) {
-        chat._lambda$Sound_Panel$42(view);
+        chat.Sound_Panel_Music_Click(view);
     }
 
     public static String m0(Chat chat) {
@@ -6179,7 +6179,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
      * The boolean from the profile editor-action handler is returned unchanged to the caller.
      */
     public static boolean n(Chat chat, TextView view, EditText text, TextView view1, int actionId, KeyEvent event) {
-        return chat._lambda$Profile_Panel$12(view, text, view1, actionId, event);
+        return chat.Profile_Panel_UserName_EditorAction(view, text, view1, actionId, event);
     }
 
     /**
@@ -6190,7 +6190,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     }
 
     public static void o(Chat chat, View view) {
-        chat._lambda$Main_Menu_Actions$48(view);
+        chat.Main_Menu_Actions_Profile_Click(view);
     }
 
     /**
@@ -6201,7 +6201,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     }
 
     public static void p(Chat chat, View view) {
-        chat._lambda$Card_Configuration_Panel$4(view);
+        chat.Card_Configuration_Panel_Close_Click(view);
     }
 
     public static void p0(Chat chat) {
@@ -6209,7 +6209,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     }
 
     public static void q(Chat chat, View view) {
-        chat._lambda$Main_Menu_Actions$50(view);
+        chat.Main_Menu_Actions_Sounds_Click(view);
     }
 
     public static void q0(Chat chat) {
@@ -6217,7 +6217,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     }
 
     public static void r(Chat chat, View view) {
-        chat._lambda$Profile_Panel$19(view);
+        chat.Profile_Panel_ZoAvatar_Click(view);
     }
 
     public static void r0(Chat chat) {
@@ -6225,7 +6225,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     }
 
     public static void s(Chat chat, View view) {
-        chat._lambda$Sound_Panel$43(view);
+        chat.Sound_Panel_Voice_Click(view);
     }
 
     public static void s0(Chat chat) {
@@ -6234,7 +6234,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
 
     public static void t(Chat chat, ImageView firststar, ImageView secondstar, ImageView thirdstar, ImageView fourthstar,
                          ImageView fifthstar, EditText edittext, Button goratebutton, View padview) {
-        chat._lambda$RateView$31(firststar, secondstar, thirdstar, fourthstar, fifthstar, edittext, goratebutton, padview);
+        chat.RateView_TwoStars_Click(firststar, secondstar, thirdstar, fourthstar, fifthstar, edittext, goratebutton, padview);
     }
 
     public static void t0(Chat chat) {
@@ -6242,7 +6242,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     }
 
     public static void u(Chat chat, View view) {
-        chat._lambda$Other_View_Click_controls$24(view);
+        chat.Other_View_Click_controls_ChangeBoard_Click(view);
     }
 
     public static void u0(Chat chat) {
@@ -6284,7 +6284,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     }
 
     public static void v(Chat chat, Dialog dialog, View view) {
-        chat._lambda$Exit_Panel$38(dialog, view);
+        chat.Exit_Panel_Ok_Click(dialog, view);
     }
 
     public static void v0(Chat chat) {
@@ -6292,7 +6292,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     }
 
     public static void w(Chat chat, View view) {
-        chat._lambda$Other_View_Click_controls$23(view);
+        chat.Other_View_Click_controls_RemoveAds_Click(view);
     }
 
     public static void w0(Chat chat) {
@@ -6325,7 +6325,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     }
 
     public static void x(Chat chat, EditText commentText, TextView textView, Dialog dialog, View view) {
-        chat._lambda$RateView$35(commentText, textView, dialog, view);
+        chat.RateView_Submit_Click(commentText, textView, dialog, view);
     }
 
     public static void x0(Chat chat) {
@@ -6333,7 +6333,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     }
 
     public static void y(Chat chat, View view) {
-        chat._lambda$Other_View_Click_controls$21(view);
+        chat.Other_View_Click_controls_Exit_Click(view);
     }
 
     public static void y0(Chat chat) {
@@ -6342,7 +6342,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
 
     public static void z(Chat chat, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5,
             EditText commentText, Button button, View view) {
-        chat._lambda$RateView$32(star1, star2, star3, star4, star5, commentText, button, view);
+        chat.RateView_ThreeStars_Click(star1, star2, star3, star4, star5, commentText, button, view);
     }
 
     public static void z0(Chat chat) {
@@ -7025,16 +7025,16 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
         public void onClick(View v) {
             switch (id) {
                 case 2:
-                    _lambda$Avatars_Panel$5(dialog, v);
+                    Avatars_Panel_Close_Click(dialog, v);
                     break;
                 case 5:
-                    _lambda$Advance_Configuration_Panel$2(dialog, v);
+                    Advance_Configuration_Panel_Close_Click(dialog, v);
                     break;
             }
         }
     }
 
-    // One listener for the avatar choices: id n runs _lambda$Avatars_Panel$(n+4), from 2 (user)
+    // One listener for the avatar choices: id n runs its Avatars_Panel_*_Click body, from 2 (user)
     // to 7 (Zo male).
     static class ChatDialogClickHandler implements View.OnClickListener {
         private final Chat chat;
@@ -7051,22 +7051,22 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
         public void onClick(View v) {
             switch (id) {
                 case 2:
-                    chat._lambda$Avatars_Panel$6(dialog, v);
+                    chat.Avatars_Panel_User_Click(dialog, v);
                     break;
                 case 3:
-                    chat._lambda$Avatars_Panel$7(dialog, v);
+                    chat.Avatars_Panel_BiaFemale_Click(dialog, v);
                     break;
                 case 4:
-                    chat._lambda$Avatars_Panel$8(dialog, v);
+                    chat.Avatars_Panel_BiaMale_Click(dialog, v);
                     break;
                 case 5:
-                    chat._lambda$Avatars_Panel$9(dialog, v);
+                    chat.Avatars_Panel_WaFemale_Click(dialog, v);
                     break;
                 case 6:
-                    chat._lambda$Avatars_Panel$10(dialog, v);
+                    chat.Avatars_Panel_ZoFemale_Click(dialog, v);
                     break;
                 case 7:
-                    chat._lambda$Avatars_Panel$11(dialog, v);
+                    chat.Avatars_Panel_ZoMale_Click(dialog, v);
                     break;
             }
         }
@@ -10462,36 +10462,36 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
 
     public void Main_Menu_Actions() {
 
-        // Each button runs its _lambda$Main_Menu_Actions$ body, as MainActivity's menu does: Play
+        // Each button runs its Main_Menu_Actions_*_Click body, as MainActivity's menu does: Play
         // and Settings switch panels, Online opens Login, the others open their panels.
         PlayGame.setOnClickListener(view -> {
 
-            _lambda$Main_Menu_Actions$44(view);
+            Main_Menu_Actions_PlayGame_Click(view);
 
         });
 
         Main_Settings.setOnClickListener(view -> {
-            _lambda$Main_Menu_Actions$45(view);
+            Main_Menu_Actions_Settings_Click(view);
         });
 
         How_To_Play.setOnClickListener(view -> {
-            _lambda$Main_Menu_Actions$46(view);
+            Main_Menu_Actions_HowToPlay_Click(view);
         });
 
         Online.setOnClickListener(view -> {
-            _lambda$Main_Menu_Actions$47(view);
+            Main_Menu_Actions_Online_Click(view);
         });
 
         Profile_Button.setOnClickListener(view -> {
-            _lambda$Main_Menu_Actions$48(view);
+            Main_Menu_Actions_Profile_Click(view);
         });
 
         Card_Configuration.setOnClickListener(view -> {
-            _lambda$Main_Menu_Actions$49(view);
+            Main_Menu_Actions_CardConfiguration_Click(view);
         });
 
         Sounds.setOnClickListener(v -> {
-            _lambda$Main_Menu_Actions$50(v);
+            Main_Menu_Actions_Sounds_Click(v);
         });
 
     }
@@ -10822,7 +10822,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
             @Override
             public void onClick(View view)
             {
-                _lambda$Other_View_Click_controls$20(view);
+                Other_View_Click_controls_Settings_Click(view);
             }
         });
 
@@ -10832,7 +10832,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
             @Override
             public void onClick(View view)
             {
-                _lambda$Other_View_Click_controls$21(view);
+                Other_View_Click_controls_Exit_Click(view);
             }
         });
 
@@ -10842,7 +10842,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
             @Override
             public void onClick(View view)
             {
-                _lambda$Other_View_Click_controls$22(view);
+                Other_View_Click_controls_Volume_Click(view);
             }
         });
 
@@ -10866,7 +10866,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
             @Override
             public void onClick(View view)
             {
-                _lambda$Other_View_Click_controls$23(view);
+                Other_View_Click_controls_RemoveAds_Click(view);
             }
         });
 
@@ -10875,7 +10875,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
             @Override
             public void onClick(View view)
             {
-                _lambda$Other_View_Click_controls$24(view);
+                Other_View_Click_controls_ChangeBoard_Click(view);
             }
         });
 
@@ -12204,16 +12204,16 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
         // Each avatar container opens the avatars dialog for its seat (avatar_selected 1 to 4:
         // User, Bia, Wa and Zo).
         User_Profile_Avatar_Container.setOnClickListener(v -> {
-            _lambda$Profile_Panel$16(v);
+            Profile_Panel_UserAvatar_Click(v);
         });
         Bia_Profile_Avatar_Container.setOnClickListener(v -> {
-            _lambda$Profile_Panel$17(v);
+            Profile_Panel_BiaAvatar_Click(v);
         });
         Wa_Profile_Avatar_Container.setOnClickListener(v -> {
-            _lambda$Profile_Panel$18(v);
+            Profile_Panel_WaAvatar_Click(v);
         });
         Zo_Profile_Avatar_Container.setOnClickListener(v -> {
-            _lambda$Profile_Panel$19(v);
+            Profile_Panel_ZoAvatar_Click(v);
         });
     }
 
@@ -13769,25 +13769,25 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
         Image_Checkbox_Sound_Status.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                _lambda$Sound_Panel$40(v);
+                Sound_Panel_Sound_Click(v);
             }
         });
         Image_Checkbox_Clap_Status.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                _lambda$Sound_Panel$41(v);
+                Sound_Panel_Clap_Click(v);
             }
         });
         Image_Checkbox_Music_Status.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                _lambda$Sound_Panel$42(v);
+                Sound_Panel_Music_Click(v);
             }
         });
         Image_Checkbox_Voice_Status.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                _lambda$Sound_Panel$43(v);
+                Sound_Panel_Voice_Click(v);
             }
         });
     }
@@ -15269,14 +15269,14 @@ public void markActivity (){
         QuickPlay_Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                _lambda$onCreate$0(view);
+                onCreate_QuickPlay_Click(view);
             }
         });
 
         Tournament_Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                _lambda$onCreate$1(view);
+                onCreate_Tournament_Click(view);
 
             }
         });
