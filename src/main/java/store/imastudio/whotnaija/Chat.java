@@ -1032,7 +1032,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     /**
      * A static entry point that forwards to the instance method on the Chat passed in.
      */
-    public static void callAvatarsPanelLambda(Chat chat, Dialog dialog, View view) {
+    public static void callAvatarsPanelWaFemaleClick(Chat chat, Dialog dialog, View view) {
         chat.Avatars_Panel_WaFemale_Click(dialog, view);
     }
 
@@ -1102,7 +1102,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
      * Unlike the other bridges, this one needs no Chat instance because How_to_play_Panel_Close_Click is
      * called statically.
      */
-    public static void callHowToPlayPanelLambda(Dialog dialog, View view){
+    public static void callHowToPlayPanelCloseClick(Dialog dialog, View view){
         How_to_play_Panel_Close_Click(dialog, view);
     }
 
@@ -1759,14 +1759,14 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     /**
      * Static forwarder that runs Avatars_Panel_User_Click on the given instance.
      */
-    public static void D(Chat chat, Dialog dialog, View view) {
+    public static void callAvatarsPanelUserClick(Chat chat, Dialog dialog, View view) {
         chat.Avatars_Panel_User_Click(dialog, view);
     }
 
     /**
      * Static forwarder to Make_Sure_StopBot_For_WinnerPanel on the given instance.
      */
-    public static void D0(Chat chat) {
+    public static void callMakeSureStopBotForWinnerPanel(Chat chat) {
         chat.Make_Sure_StopBot_For_WinnerPanel();
     }
 
@@ -1813,9 +1813,9 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
                             count_card = true;
                             Play_Bia_t_Slot1_Card();
                         }
-                        w0(Chat.this);
+                        callCountBiaCards(Chat.this);
                     } else {
-                        z0(Chat.this);
+                        callCountZoCards(Chat.this);
                     }
                 }
             };
@@ -1849,9 +1849,9 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
                         StopBot = true;
                         count_card = true;
                         Play_Zo_Slot1_Card();
-                        z0(Chat.this);
+                        callCountZoCards(Chat.this);
                     } else {
-                        x0(Chat.this);
+                        callCountUserCards(Chat.this);
                     }
                 }
             };
@@ -1889,9 +1889,9 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
                         Double_User_slot1.setImageResource(Cards_Images.get(User_Cards_ArrayList.get(0) - 1));
                         Play_User_Slot1_Card();
                         DISPLAY_USER_CARDS();
-                        x0(Chat.this);
+                        callCountUserCards(Chat.this);
                     } else {
-                        y0(Chat.this);
+                        callCountWaCards(Chat.this);
                     }
                 }
             };
@@ -1924,9 +1924,9 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
                         StopBot = true;
                         count_card = true;
                         Play_Wa_Slot1_Card();
-                        y0(Chat.this);
+                        callCountWaCards(Chat.this);
                     } else {
-                        q0(Chat.this);
+                        callCalculateWinners(Chat.this);
                         // Counting_Cards is cleared here, when Wa's hand is empty. While it stays
                         // true, the Count* methods keep scheduling.
                         Counting_Cards = false;
@@ -3939,19 +3939,19 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     }
 
     // static bridges into the instance handlers
-    public static void Q(Chat chat, View view) {
+    public static void callSoundPanelClapClick(Chat chat, View view) {
         chat.Sound_Panel_Clap_Click(view);
     }
 
-    public static void Q0(Chat chat) {
+    public static void callIsPlayingWithBot(Chat chat) {
         chat.isPlayingWithBot();
     }
 
-    public static void R(Chat chat, View view) {
+    public static void callSoundPanelSoundClick(Chat chat, View view) {
         chat.Sound_Panel_Sound_Click(view);
     }
 
-    public static void R0(Chat chat) {
+    public static void callLoadAllskus(Chat chat) {
         chat.loadAllskus();
     }
 
@@ -4362,11 +4362,11 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
         MEDIATOKEN = sharedpreferences.getString("mediatoken", "");
     }
 
-    public static void S(Chat chat, Dialog dialog, View view) {
+    public static void callAvatarsPanelBiaFemaleClick(Chat chat, Dialog dialog, View view) {
         chat.Avatars_Panel_BiaFemale_Click(dialog, view);
     }
 
-    public static void S0(Chat chat) {
+    public static void callRetriveUniqueBotAchievement(Chat chat) {
         chat.retriveUniqueBotAchievement();
     }
 
@@ -4528,15 +4528,15 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     }
 
     // static forwarders to the click and panel handlers
-    public static void T(Chat chat, View view) {
+    public static void callMainMenuActionsSettingsClick(Chat chat, View view) {
         chat.Main_Menu_Actions_Settings_Click(view);
     }
 
-    public static void T0(Chat chat) {
+    public static void callSaveUniqueBotAchievement(Chat chat) {
         chat.saveUniqueBotAchievement();
     }
 
-    public static void U(Chat chat, ImageView view, ImageView view1, ImageView view2, ImageView view3, ImageView view4,
+    public static void callRateViewFiveStarsClick(Chat chat, ImageView view, ImageView view1, ImageView view2, ImageView view3, ImageView view4,
             EditText text, Button button, Dialog dialog, View view5) {
         chat.RateView_FiveStars_Click(view, view1, view2, view3, view4, text, button, dialog, view5);
     }
@@ -4552,11 +4552,11 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
         FirebaseDatabase.getInstance().getReference().child("users").child(UserDetails.username).child("achievement").setValue(myWin+"."+myLoss+"."+myLevel);
     }
 
-    public static void V(Chat chat, Dialog dialog, View view) {
+    public static void callSettingsInGamePanelRateUsClick(Chat chat, Dialog dialog, View view) {
         chat.Settings_inGame_Panel_RateUs_Click(dialog, view);
     }
 
-    public static void W(Chat chat, View view) {
+    public static void callOtherViewClickControlsSettingsClick(Chat chat, View view) {
         chat.Other_View_Click_controls_Settings_Click(view);
     }
 
@@ -4581,7 +4581,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
         handler12.postDelayed(runnable12= new Runnable() {
             @Override
             public void run() {
-                winner.show();D0(Chat.this);
+                winner.show();callMakeSureStopBotForWinnerPanel(Chat.this);
                 if(Request_Panel.getVisibility()==View.VISIBLE){
                     Close_Request_Panel();
                 }
@@ -4646,7 +4646,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
                             Hide_Zo_Out();
                             Hide_User_Out();
                             Hide_Wa_Out();
-                            p0(Chat.this);
+                            callBackExitRefresh(Chat.this);
                             winner.dismiss();
                             Quick_play=true;
                             Set_QuickGame_Board();
@@ -4663,7 +4663,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
                         // and round_losser, so the next deal removes no previous losers.
                         Round_Losser_Tournament_Track.clear();
                         Hide_Bia_Out();Hide_Zo_Out();Hide_User_Out();Hide_Wa_Out();
-                        p0(Chat.this);
+                        callBackExitRefresh(Chat.this);
                         Bia_isPlaying();
                         Zo_isPlaying();
                         User_isPlaying();
@@ -4758,23 +4758,23 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     /**
      * No Chat argument is taken here, because the exit-panel handlers it calls are static.
      */
-    public static void X(Dialog dialog, View view) {
+    public static void callExitPanelNoClick(Dialog dialog, View view) {
         Exit_Panel_No_Click(dialog, view);
     }
 
-    public static void Y(Dialog dialog, View view) {
+    public static void callExitPanelCloseClick(Dialog dialog, View view) {
         Exit_Panel_Close_Click(dialog, view);
     }
 
-    public static void Z(Chat chat, Dialog dialog, View view) {
+    public static void callSettingsInGamePanelExitGameClick(Chat chat, Dialog dialog, View view) {
         chat.Settings_inGame_Panel_ExitGame_Click(dialog, view);
     }
 
-    public static void a0(Chat chat, ImageView view, ImageView view1, View view2) {
+    public static void callProfilePanelMaleVoiceClick(Chat chat, ImageView view, ImageView view1, View view2) {
         chat.Profile_Panel_MaleVoice_Click(view, view1, view2);
     }
 
-    public static void b0(Chat chat, View view) {
+    public static void callOtherViewClickControlsVolumeClick(Chat chat, View view) {
         chat.Other_View_Click_controls_Volume_Click(view);
     }
 
@@ -4797,7 +4797,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
         }
     }
 
-    public static void c0(Chat chat, View view) {
+    public static void callMainMenuActionsPlayGameClick(Chat chat, View view) {
         chat.Main_Menu_Actions_PlayGame_Click(view);
     }
 
@@ -4815,7 +4815,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
                 String act_ref = snapshot.child("activity").getValue(String.class);
                 String opponent_ref = snapshot.child("opponent").getValue(String.class);
                 if (UserDetails.chatWith!=null && !UserDetails.chatWith.equals("")){
-                     Q0(Chat.this);
+                     callIsPlayingWithBot(Chat.this);
                             if (act_ref != null) {
                                 if (act_ref.equals("Chat")) {
                                     if(opponent_ref!=null){
@@ -4865,7 +4865,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
         });
     }
 
-    public static void d0(Chat chat, Dialog dialog, View view) {
+    public static void callAvatarsPanelZoFemaleClick(Chat chat, Dialog dialog, View view) {
         chat.Avatars_Panel_ZoFemale_Click(dialog, view);
     }
 
@@ -4945,19 +4945,19 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
         ArrayList<Integer> User_Cards_ArrayList;
 
     // Static bridges to the listener bodies below.
-        public static void e0(Dialog dialog, View v2) {
+        public static void callSoundPanelCloseClick(Dialog dialog, View v2) {
                 Chat.Sound_Panel_Close_Click(dialog, v2);
         }
 
-        public static void f0(Dialog dialog, View v2) {
+        public static void callProfilePanelCloseClick(Dialog dialog, View v2) {
                 Chat.Profile_Panel_Close_Click(dialog, v2);
         }
 
-        public static void g0(Chat activity, View v1) {
+        public static void callMainMenuActionsHowToPlayClick(Chat activity, View v1) {
                 activity.Main_Menu_Actions_HowToPlay_Click(v1);
         }
 
-        public static void h0(Chat activity, View v) {
+        public static void callOnCreateQuickPlayClick(Chat activity, View v) {
                 activity.onCreate_QuickPlay_Click(v);
         }
 
@@ -4992,7 +4992,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
                 }
         }
 
-        public static void i0(Chat activity, View v) {
+        public static void callProfilePanelWaAvatarClick(Chat activity, View v) {
                 activity.Profile_Panel_WaAvatar_Click(v);
         }
 
@@ -5257,19 +5257,19 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
                 }
         }
 
-        public static ArrayList j0(Chat activity) {
+        public static ArrayList getGamePlaySongs(Chat activity) {
                 return activity.GamePlay_Songs;
         }
 
-        public static void k(Chat activity, View v) {
+        public static void callProfilePanelBiaAvatarClick(Chat activity, View v) {
                 activity.Profile_Panel_BiaAvatar_Click(v);
         }
 
-        public static BillingClient k0(Chat activity) {
+        public static BillingClient getBillingClient(Chat activity) {
                 return activity.billingClient;
         }
 
-        public static void l(
+        public static void callRateViewFourStarsClick(
                 Chat activity,
                 ImageView star1,
                 ImageView star2,
@@ -5284,7 +5284,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
                     commentEditText, skipButton, rateAppMenu, v);
         }
 
-    public static ConsentInformation l0(Chat activity) {
+    public static ConsentInformation getConsentInformation(Chat activity) {
         return activity.consentInformation;
     }
 
@@ -5998,7 +5998,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
                                         .setSkuDetails(skuDetails)
                                         .build();
 
-                                Chat.k0(Chat.this).launchBillingFlow(Chat.this, billingFlowParams);
+                                Chat.getBillingClient(Chat.this).launchBillingFlow(Chat.this, billingFlowParams);
                             }
                         }
 
@@ -6153,7 +6153,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
             @Override
             public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                    Chat.R0(Chat.this);
+                    Chat.callLoadAllskus(Chat.this);
                 }
             }
 
@@ -6167,85 +6167,85 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
     }
 
     //Static bridges used by listeners and callbacks
-    public static void m(Chat chat, View view) {
+    public static void callSoundPanelMusicClick(Chat chat, View view) {
         chat.Sound_Panel_Music_Click(view);
     }
 
-    public static String m0(Chat chat) {
+    public static String getSku(Chat chat) {
         return chat.sku;
     }
 
     /**
      * The boolean from the profile editor-action handler is returned unchanged to the caller.
      */
-    public static boolean n(Chat chat, TextView view, EditText text, TextView view1, int actionId, KeyEvent event) {
+    public static boolean callProfilePanelUserNameEditorAction(Chat chat, TextView view, EditText text, TextView view1, int actionId, KeyEvent event) {
         return chat.Profile_Panel_UserName_EditorAction(view, text, view1, actionId, event);
     }
 
     /**
      * Stores the consent form on the given activity for later use.
      */
-    public static void n0(Chat chat, ConsentForm consentForm) {
+    public static void setConsentForm(Chat chat, ConsentForm consentForm) {
         chat.consentForm = consentForm;
     }
 
-    public static void o(Chat chat, View view) {
+    public static void callMainMenuActionsProfileClick(Chat chat, View view) {
         chat.Main_Menu_Actions_Profile_Click(view);
     }
 
     /**
      * Stores the loaded interstitial on the given activity.
      */
-    public static void o0(Chat chat, InterstitialAd mInterstitialAd) {
+    public static void setInterstitialAd(Chat chat, InterstitialAd mInterstitialAd) {
         chat.mInterstitialAd = mInterstitialAd;
     }
 
-    public static void p(Chat chat, View view) {
+    public static void callCardConfigurationPanelCloseClick(Chat chat, View view) {
         chat.Card_Configuration_Panel_Close_Click(view);
     }
 
-    public static void p0(Chat chat) {
+    public static void callBackExitRefresh(Chat chat) {
         chat.BackExit_Refresh();
     }
 
-    public static void q(Chat chat, View view) {
+    public static void callMainMenuActionsSoundsClick(Chat chat, View view) {
         chat.Main_Menu_Actions_Sounds_Click(view);
     }
 
-    public static void q0(Chat chat) {
+    public static void callCalculateWinners(Chat chat) {
         chat.Calculate_Winners();
     }
 
-    public static void r(Chat chat, View view) {
+    public static void callProfilePanelZoAvatarClick(Chat chat, View view) {
         chat.Profile_Panel_ZoAvatar_Click(view);
     }
 
-    public static void r0(Chat chat) {
+    public static void callCantCheckWitCardAction(Chat chat) {
         chat.Cant_Check_Wit_Card_Action();
     }
 
-    public static void s(Chat chat, View view) {
+    public static void callSoundPanelVoiceClick(Chat chat, View view) {
         chat.Sound_Panel_Voice_Click(view);
     }
 
-    public static void s0(Chat chat) {
+    public static void callCardDropSound(Chat chat) {
         chat.Card_Drop_Sound();
     }
 
-    public static void t(Chat chat, ImageView firststar, ImageView secondstar, ImageView thirdstar, ImageView fourthstar,
+    public static void callRateViewTwoStarsClick(Chat chat, ImageView firststar, ImageView secondstar, ImageView thirdstar, ImageView fourthstar,
                          ImageView fifthstar, EditText edittext, Button goratebutton, View padview) {
         chat.RateView_TwoStars_Click(firststar, secondstar, thirdstar, fourthstar, fifthstar, edittext, goratebutton, padview);
     }
 
-    public static void t0(Chat chat) {
+    public static void callCheckForBotNames(Chat chat) {
         chat.CheckForBotNames();
     }
 
-    public static void u(Chat chat, View view) {
+    public static void callOtherViewClickControlsChangeBoardClick(Chat chat, View view) {
         chat.Other_View_Click_controls_ChangeBoard_Click(view);
     }
 
-    public static void u0(Chat chat) {
+    public static void callCheckInternetConnectedStatus(Chat chat) {
         chat.CheckInternetConnectedStatus();
     }
 
@@ -6283,19 +6283,19 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
         }
     }
 
-    public static void v(Chat chat, Dialog dialog, View view) {
+    public static void callExitPanelOkClick(Chat chat, Dialog dialog, View view) {
         chat.Exit_Panel_Ok_Click(dialog, view);
     }
 
-    public static void v0(Chat chat) {
+    public static void callCheckPlayersCardStatus(Chat chat) {
         chat.CheckPlayers_CardStatus();
     }
 
-    public static void w(Chat chat, View view) {
+    public static void callOtherViewClickControlsRemoveAdsClick(Chat chat, View view) {
         chat.Other_View_Click_controls_RemoveAds_Click(view);
     }
 
-    public static void w0(Chat chat) {
+    public static void callCountBiaCards(Chat chat) {
         chat.CountBia_Cards();
     }
 
@@ -6324,28 +6324,28 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
         }
     }
 
-    public static void x(Chat chat, EditText commentText, TextView textView, Dialog dialog, View view) {
+    public static void callRateViewSubmitClick(Chat chat, EditText commentText, TextView textView, Dialog dialog, View view) {
         chat.RateView_Submit_Click(commentText, textView, dialog, view);
     }
 
-    public static void x0(Chat chat) {
+    public static void callCountUserCards(Chat chat) {
         chat.CountUser_Cards();
     }
 
-    public static void y(Chat chat, View view) {
+    public static void callOtherViewClickControlsExitClick(Chat chat, View view) {
         chat.Other_View_Click_controls_Exit_Click(view);
     }
 
-    public static void y0(Chat chat) {
+    public static void callCountWaCards(Chat chat) {
         chat.CountWa_Cards();
     }
 
-    public static void z(Chat chat, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5,
+    public static void callRateViewThreeStarsClick(Chat chat, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5,
             EditText commentText, Button button, View view) {
         chat.RateView_ThreeStars_Click(star1, star2, star3, star4, star5, commentText, button, view);
     }
 
-    public static void z0(Chat chat) {
+    public static void callCountZoCards(Chat chat) {
         chat.CountZo_Cards();
     }
 
@@ -10379,12 +10379,12 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
                     public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                         // Handle the error
                         Log.e("TAG", adError.toString());
-                        o0(Chat.this, null);
+                        setInterstitialAd(Chat.this, null);
                     }
 
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAdp) {
-                        o0(Chat.this, interstitialAdp);
+                        setInterstitialAd(Chat.this, interstitialAdp);
                         Log.e("TAG", "onAdLoaded");
                         Admob_Listener();
                     }
@@ -10654,19 +10654,19 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
                     @Override
                     public void onConsentInfoUpdateSuccess() {
 
-                        if (l0(Chat.this).getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
+                        if (getConsentInformation(Chat.this).getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
 
-                            if (l0(Chat.this).isConsentFormAvailable()) {
+                            if (getConsentInformation(Chat.this).isConsentFormAvailable()) {
                                 loadForm();
                             }
                             // This logs even when no form is available to show.
-                            Log.e("Obtain GDPR Consent", "Consent required, load form " + l0(Chat.this).getConsentStatus());
+                            Log.e("Obtain GDPR Consent", "Consent required, load form " + getConsentInformation(Chat.this).getConsentStatus());
 
-                        } else if (l0(Chat.this).getConsentStatus() != ConsentInformation.ConsentStatus.UNKNOWN) {
+                        } else if (getConsentInformation(Chat.this).getConsentStatus() != ConsentInformation.ConsentStatus.UNKNOWN) {
 
                             InnitializeAdmobSdk();
                             Load_Admob_ads();
-                            Log.e("Obtain GDPR Consent", "Consent not required & unknown " + l0(Chat.this).getConsentStatus());
+                            Log.e("Obtain GDPR Consent", "Consent not required & unknown " + getConsentInformation(Chat.this).getConsentStatus());
 
                         }
 
@@ -10678,7 +10678,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
                     @Override
                     public void onConsentInfoUpdateFailure(FormError formError) {
                         // Ads are only loaded when consent is neither required nor unknown
-                        if (l0(Chat.this).getConsentStatus() != ConsentInformation.ConsentStatus.REQUIRED && l0(Chat.this).getConsentStatus() != ConsentInformation.ConsentStatus.UNKNOWN) {
+                        if (getConsentInformation(Chat.this).getConsentStatus() != ConsentInformation.ConsentStatus.REQUIRED && getConsentInformation(Chat.this).getConsentStatus() != ConsentInformation.ConsentStatus.UNKNOWN) {
 
                             InnitializeAdmobSdk();
                             Load_Admob_ads();
@@ -13877,7 +13877,7 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
                         // Card id k uses Cards_Images index k-1.
                         Double_User_slot5.setImageResource(Cards_Images.get(User_Cards_ArrayList.get(4) - 1));
                         Hide_Custom_Toast();
-                        v0(Chat.this);
+                        callCheckPlayersCardStatus(Chat.this);
                         Play_User_Slot5_Card();
                         DISPLAY_USER_CARDS();
                         reset_CheckCardType();
@@ -13902,7 +13902,7 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
                         User_slot4.setVisibility(View.INVISIBLE);
                         Double_User_slot4.setImageResource(Cards_Images.get(User_Cards_ArrayList.get(3) - 1));
                         Hide_Custom_Toast();
-                        v0(Chat.this);
+                        callCheckPlayersCardStatus(Chat.this);
                         Play_User_Slot4_Card();
                         DISPLAY_USER_CARDS();
                         reset_CheckCardType();
@@ -13927,7 +13927,7 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
                         User_slot3.setVisibility(View.INVISIBLE);
                         Double_User_slot3.setImageResource(Cards_Images.get(User_Cards_ArrayList.get(2) - 1));
                         Hide_Custom_Toast();
-                        v0(Chat.this);
+                        callCheckPlayersCardStatus(Chat.this);
                         Play_User_Slot3_Card();
                         DISPLAY_USER_CARDS();
                         reset_CheckCardType();
@@ -13952,7 +13952,7 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
                         User_slot2.setVisibility(View.INVISIBLE);
                         Double_User_slot2.setImageResource(Cards_Images.get(User_Cards_ArrayList.get(1) - 1));
                         Hide_Custom_Toast();
-                        v0(Chat.this);
+                        callCheckPlayersCardStatus(Chat.this);
                         Play_User_Slot2_Card();
                         DISPLAY_USER_CARDS();
                         reset_CheckCardType();
@@ -13977,7 +13977,7 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
                         User_slot1.setVisibility(View.INVISIBLE);
                         Double_User_slot1.setImageResource(Cards_Images.get(User_Cards_ArrayList.get(0) - 1));
                         Hide_Custom_Toast();
-                        v0(Chat.this);
+                        callCheckPlayersCardStatus(Chat.this);
                         Play_User_Slot1_Card();
                         DISPLAY_USER_CARDS();
                         reset_CheckCardType();
@@ -14186,9 +14186,9 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
                 saveBotAchievement();
 
                 playingwithBot = true;
-                S0(Chat.this);
+                callRetriveUniqueBotAchievement(Chat.this);
                 botNo_game++;
-                T0(Chat.this);
+                callSaveUniqueBotAchievement(Chat.this);
             }
         });
 
@@ -15100,15 +15100,15 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
                 new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
                     @Override
                     public void onConsentFormLoadSuccess(ConsentForm consentForm) {
-                        Chat.n0(Chat.this, consentForm);
-                        if(Chat.l0(Chat.this).getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED){
+                        Chat.setConsentForm(Chat.this, consentForm);
+                        if(Chat.getConsentInformation(Chat.this).getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED){
                             consentForm.show(Chat.this,
                                     new ConsentForm.OnConsentFormDismissedListener() {
                                         @Override
                                         public void onConsentFormDismissed(@Nullable FormError formError) {
                                             // If consent was obtained, initialize the SDK
                                             // and load the ads.
-                                            if (Chat.l0(Chat.this).getConsentStatus() ==
+                                            if (Chat.getConsentInformation(Chat.this).getConsentStatus() ==
                                                     ConsentInformation.ConsentStatus.OBTAINED) {
                                                 // The ads SDK is initialized and ads are loaded only
                                                 // once consent is OBTAINED. Other statuses leave ads
@@ -15134,7 +15134,7 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
                     public void onConsentFormLoadFailure(FormError formError) {
                         // Handle the error.
                         Log.e("Obtain GDPR Consent", "Consent form failed to load " +
-                                "" + Chat.l0(Chat.this).getConsentStatus());
+                                "" + Chat.getConsentInformation(Chat.this).getConsentStatus());
                     }
                 }
         );
@@ -15296,7 +15296,7 @@ public void markActivity (){
 
                         if (!lockAllHandlers) {
 
-                            t0(Chat.this);
+                            callCheckForBotNames(Chat.this);
                         }
 
                     }
@@ -15385,10 +15385,10 @@ public void markActivity (){
                     if (!playingwithBot)
                         checkChallengeConnection();
 
-                    u0(Chat.this);
+                    callCheckInternetConnectedStatus(Chat.this);
 
 
-                    Q0(Chat.this);
+                    callIsPlayingWithBot(Chat.this);
 
                     if (send_status_runPermit) {
                         Send_Status();
@@ -15931,7 +15931,7 @@ public void markActivity (){
 
             AfterPlayed_CardAction();
 
-            s0(Chat.this);
+            callCardDropSound(Chat.this);
 
             // ADVANCE TO THE NEXT PLAYER
             turn_to_play++;
