@@ -1701,7 +1701,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
         Window window = Internet_Check.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Internet_Check.setCancelable(false);
-        Button Internet_ExitButton = (Button) Internet_Check.findViewById(R.id.Exit_button);
+        Button Internet_ExitButton = Internet_Check.findViewById(R.id.Exit_button);
         if (!isDataAvailable()) {
             // Unboxed, so allow_intenent_check must be set before this runs. With no data
             // connection and the flag false, the dialog is built but never shown.
@@ -6553,12 +6553,12 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
         dialog.setContentView(R.layout.advance_configure);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
-        TextView Exit = (TextView) dialog.findViewById(R.id.advance_back);
-        TextView Auto_Pick_Cards_Option = (TextView) dialog.findViewById(R.id.advance_yes1);
-        TextView Count_Card_Market_End_Option = (TextView) dialog.findViewById(R.id.advance_yes2);
-        TextView Double_Star_Cards = (TextView) dialog.findViewById(R.id.advance_yes3);
-        TextView Card_anim_speed_textview = (TextView) dialog.findViewById(R.id.advance_yes4);
-        TextView Card_share_lim_textview = (TextView) dialog.findViewById(R.id.advance_yes5);
+        TextView Exit = dialog.findViewById(R.id.advance_back);
+        TextView Auto_Pick_Cards_Option = dialog.findViewById(R.id.advance_yes1);
+        TextView Count_Card_Market_End_Option = dialog.findViewById(R.id.advance_yes2);
+        TextView Double_Star_Cards = dialog.findViewById(R.id.advance_yes3);
+        TextView Card_anim_speed_textview = dialog.findViewById(R.id.advance_yes4);
+        TextView Card_share_lim_textview = dialog.findViewById(R.id.advance_yes5);
         dialog.show();
         // The flags below are read right after this call, so it has to run first. They are Boolean
         // objects and would throw on unboxing if left null.
@@ -7651,7 +7651,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
         card_configure.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Touching outside the dialog does not close it. The exit button dismisses it.
         card_configure.setCanceledOnTouchOutside(false);
-        ImageView exit_button = (ImageView) card_configure.findViewById(R.id.card_configure_dialog_exit);
+        ImageView exit_button = card_configure.findViewById(R.id.card_configure_dialog_exit);
 
         Spinner pick_two_spinner_found = card_configure.findViewById(R.id.spinner1);
         Spinner pick_three_spinner_found = card_configure.findViewById(R.id.spinner2);
@@ -9432,8 +9432,8 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
         elimination.setCancelable(false);
 
 
-        TextView yesButton = (TextView) elimination.findViewById(R.id.elim_yes);
-        TextView noButton = (TextView) elimination.findViewById(R.id.elim_no);
+        TextView yesButton = elimination.findViewById(R.id.elim_yes);
+        TextView noButton = elimination.findViewById(R.id.elim_no);
 
         elimination.show();
 
@@ -9499,9 +9499,9 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
         dialog.setContentView(R.layout.exit_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
-        ImageView exitButton = (ImageView) dialog.findViewById(R.id.exit_dialog_exit);
-        ImageView okButton = (ImageView) dialog.findViewById(R.id.exit_dialog_ok);
-        ImageView noButton = (ImageView) dialog.findViewById(R.id.exit_dialog_no);
+        ImageView exitButton = dialog.findViewById(R.id.exit_dialog_exit);
+        ImageView okButton = dialog.findViewById(R.id.exit_dialog_ok);
+        ImageView noButton = dialog.findViewById(R.id.exit_dialog_no);
         dialog.show();
 
         exitButton.setOnClickListener(new View.OnClickListener() {
@@ -9861,7 +9861,7 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
         dialog.setContentView(R.layout.how_to_play);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
-        ImageView exitButton = (ImageView) dialog.findViewById(R.id.settings_dialog_exit);
+        ImageView exitButton = dialog.findViewById(R.id.settings_dialog_exit);
         dialog.show();
 
         exitButton.setOnClickListener(new View.OnClickListener() {
@@ -12149,19 +12149,19 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
-        ImageView exitButton = (ImageView) dialog.findViewById(store.imastudio.whotnaija.R.id.profile_dialog_exit);
-        EditText userNameEdit = (EditText) dialog.findViewById(store.imastudio.whotnaija.R.id.editTextUserName);
-        ImageView maleVoiceCheckbox = (ImageView) dialog.findViewById(store.imastudio.whotnaija.R.id.image_checkbox_male_voice);
-        ImageView femaleVoiceCheckbox = (ImageView) dialog.findViewById(store.imastudio.whotnaija.R.id.image_checkbox_female_voice);
-        TextView userNameText = (TextView) dialog.findViewById(store.imastudio.whotnaija.R.id.user_player_name_profile);
-        User_Profile_Avatar_Container = (MaterialCardView) dialog.findViewById(store.imastudio.whotnaija.R.id.user_avatar_container_profile);
-        User_Profile_Avatar = (ImageView) dialog.findViewById(store.imastudio.whotnaija.R.id.user_avatar_profile);
-        Bia_Profile_Avatar_Container = (MaterialCardView) dialog.findViewById(store.imastudio.whotnaija.R.id.bia_avatar_container_profile);
-        Bia_Profile_Avatar = (ImageView) dialog.findViewById(store.imastudio.whotnaija.R.id.bia_avatar_profile);
-        Wa_Profile_Avatar_Container = (MaterialCardView) dialog.findViewById(store.imastudio.whotnaija.R.id.wa_avatar_container_profile);
-        Wa_Profile_Avatar = (ImageView) dialog.findViewById(store.imastudio.whotnaija.R.id.wa_avatar_profile);
-        Zo_Profile_Avatar_Container = (MaterialCardView) dialog.findViewById(store.imastudio.whotnaija.R.id.zo_avatar_container_profile);
-        Zo_Profile_Avatar = (ImageView) dialog.findViewById(store.imastudio.whotnaija.R.id.zo_avatar_profile);
+        ImageView exitButton = dialog.findViewById(store.imastudio.whotnaija.R.id.profile_dialog_exit);
+        EditText userNameEdit = dialog.findViewById(store.imastudio.whotnaija.R.id.editTextUserName);
+        ImageView maleVoiceCheckbox = dialog.findViewById(store.imastudio.whotnaija.R.id.image_checkbox_male_voice);
+        ImageView femaleVoiceCheckbox = dialog.findViewById(store.imastudio.whotnaija.R.id.image_checkbox_female_voice);
+        TextView userNameText = dialog.findViewById(store.imastudio.whotnaija.R.id.user_player_name_profile);
+        User_Profile_Avatar_Container = dialog.findViewById(store.imastudio.whotnaija.R.id.user_avatar_container_profile);
+        User_Profile_Avatar = dialog.findViewById(store.imastudio.whotnaija.R.id.user_avatar_profile);
+        Bia_Profile_Avatar_Container = dialog.findViewById(store.imastudio.whotnaija.R.id.bia_avatar_container_profile);
+        Bia_Profile_Avatar = dialog.findViewById(store.imastudio.whotnaija.R.id.bia_avatar_profile);
+        Wa_Profile_Avatar_Container = dialog.findViewById(store.imastudio.whotnaija.R.id.wa_avatar_container_profile);
+        Wa_Profile_Avatar = dialog.findViewById(store.imastudio.whotnaija.R.id.wa_avatar_profile);
+        Zo_Profile_Avatar_Container = dialog.findViewById(store.imastudio.whotnaija.R.id.zo_avatar_container_profile);
+        Zo_Profile_Avatar = dialog.findViewById(store.imastudio.whotnaija.R.id.zo_avatar_profile);
         user_name_profile_sharedPreferences = getSharedPreferences(USERNAME_PROFILE_PREFS, 0);
         userNameText.setText(user_name_profile_sharedPreferences.getString(user_player_nameKey, "Me"));
         userNameEdit.setText(user_name_profile_sharedPreferences.getString(user_player_nameKey, "Me"));
@@ -12246,15 +12246,15 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
         dialog.setContentView(store.imastudio.whotnaija.R.layout.rateview);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCanceledOnTouchOutside(false);
-        ImageView star1 = (ImageView) dialog.findViewById(store.imastudio.whotnaija.R.id.imageButton);
-        ImageView star2 = (ImageView) dialog.findViewById(store.imastudio.whotnaija.R.id.imageButton2);
-        ImageView star3 = (ImageView) dialog.findViewById(store.imastudio.whotnaija.R.id.imageButton3);
-        ImageView star4 = (ImageView) dialog.findViewById(store.imastudio.whotnaija.R.id.imageButton4);
-        ImageView star5 = (ImageView) dialog.findViewById(store.imastudio.whotnaija.R.id.imageButton5);
-        TextView feedbackText = (TextView) dialog.findViewById(store.imastudio.whotnaija.R.id.textView6);
-        EditText feedbackEdit = (EditText) dialog.findViewById(store.imastudio.whotnaija.R.id.editText);
-        Button submitButton = (Button) dialog.findViewById(store.imastudio.whotnaija.R.id.button10);
-        TextView feedbackHint = (TextView) dialog.findViewById(store.imastudio.whotnaija.R.id.textView7);
+        ImageView star1 = dialog.findViewById(store.imastudio.whotnaija.R.id.imageButton);
+        ImageView star2 = dialog.findViewById(store.imastudio.whotnaija.R.id.imageButton2);
+        ImageView star3 = dialog.findViewById(store.imastudio.whotnaija.R.id.imageButton3);
+        ImageView star4 = dialog.findViewById(store.imastudio.whotnaija.R.id.imageButton4);
+        ImageView star5 = dialog.findViewById(store.imastudio.whotnaija.R.id.imageButton5);
+        TextView feedbackText = dialog.findViewById(store.imastudio.whotnaija.R.id.textView6);
+        EditText feedbackEdit = dialog.findViewById(store.imastudio.whotnaija.R.id.editText);
+        Button submitButton = dialog.findViewById(store.imastudio.whotnaija.R.id.button10);
+        TextView feedbackHint = dialog.findViewById(store.imastudio.whotnaija.R.id.textView7);
         dialog.show();
         feedbackEdit.setVisibility(4);
         submitButton.setVisibility(4);
