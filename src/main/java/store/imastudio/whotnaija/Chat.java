@@ -1694,9 +1694,10 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
         }
     }
     private void CheckInternetConnectedStatus() {
-        // A new dialog is built on every call. Setting it non-cancelable means back and outside
-        // taps cannot close it, so only the exit button does.
-        final Dialog Internet_Check = new Dialog(this);
+        // The one dialog built in Initialize_Resources, so a call while it shows opens no other.
+        // Setting it non-cancelable means back and outside taps cannot close it, so only the exit
+        // button does.
+        final Dialog Internet_Check = this.Internet_Check;
         Internet_Check.setContentView(R.layout.internet_check);
         Window window = Internet_Check.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -4620,9 +4621,9 @@ public class Chat extends AppCompatActivity implements PurchasesUpdatedListener,
         }else {
             count_cards.setText(getText(R.string.count_card_text));
         }
-    // This runs after the branches above, so both buttons start hidden here. In the two-player
-    // case, count_cards becomes visible only when a posted callback runs.
-    count_cards.setVisibility(View.GONE);
+    // This runs after the branches above, so goto_menu starts hidden here. In the two-player
+    // case count_cards does too, and becomes visible only when a posted callback runs.
+    if (no_of_players <= 2) count_cards.setVisibility(View.GONE);
     goto_menu.setVisibility(View.GONE);
         count_cards.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -13274,7 +13275,7 @@ Move_Card_Animation=new TranslateAnimation((float) zeros, (float) move_card_getX
 
     public void SendOnlineStatus(String password, String achievement, String status, String coins, String emailaddress){
         DatabaseReference ref = FirebaseDatabase.getInstance().getReference("status");
-        ref.child(UserDetails.username).child("password").setValue(password);
+        ref.child(UserDetails.username).child("password").removeValue();
         ref.child(UserDetails.username).child("achievement").setValue(achievement);
         ref.child(UserDetails.username).child("status").setValue(status);
         ref.child(UserDetails.username).child("coins").setValue(coins);
@@ -15266,17 +15267,19 @@ public void markActivity (){
 
         Check_RemoveAds_Purchase_State();
 
+        // Chat builds no deck of its own: a deal waits for the challenge's deck, so a tap on the
+        // menu while waiting for a player does nothing.
         QuickPlay_Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onCreate_QuickPlay_Click(view);
+                if (!Market_Deck_ArrayList.isEmpty()) onCreate_QuickPlay_Click(view);
             }
         });
 
         Tournament_Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onCreate_Tournament_Click(view);
+                if (!Market_Deck_ArrayList.isEmpty()) onCreate_Tournament_Click(view);
 
             }
         });

@@ -124,7 +124,7 @@ public class Login extends AppCompatActivity {
             public void onComplete(@NonNull Task<Void> task) {
                 if (task.isSuccessful()) {
                     DatabaseReference reff = FirebaseDatabase.getInstance().getReference("users");
-                    reff.child(savedUsername).child("password").setValue(pass);
+                    reff.child(savedUsername).child("password").setValue(UserDetails.hashPassword(pass));
                     reff.child(savedUsername).child("achievement").setValue("0.0.0");
                     reff.child(savedUsername).child("status").setValue("0.online.0");
                     reff.child(savedUsername).child("coins").setValue("0");

@@ -5491,7 +5491,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                     if (count_cards_market_end_advance_configuration_option) {
                         Show_Custom_Toast();
                         custom_toast.setText(getApplicationContext().getResources().getString(R.string.market_exusted_text));
-                        Checked_Up = false;
+                        Checked_Up = true;
                         if (Checked_Up){
                             Count_Cards();
                         }
@@ -5502,7 +5502,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                     Show_Custom_Toast();
                     custom_toast.setText(getApplicationContext().getResources().getString(R.string.refill_exusted_text));
 
-                    Checked_Up = false;
+                    Checked_Up = true;
                     if (Checked_Up) {
                         Count_Cards();
                     }

@@ -655,6 +655,8 @@ public class Users extends AppCompatActivity{
                     Intent intent = new Intent(Users.this,Register.class);
                     startActivity(intent);
                     finish();
+                } else {
+                    Toast.makeText(Users.this, "Failed to delete account: " + task.getException().getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -676,7 +678,7 @@ public class Users extends AppCompatActivity{
 
                 if (user != null) {
 
-                    if (!Objects.equals(retrievedDatapwd, UserDetails.password)) {
+                    if (!UserDetails.passwordMatches(UserDetails.password, retrievedDatapwd)) {
                         retrievedDatapwd = UserDetails.password;
                         UpdatePassword(username, email, retrievedDatapwd, oldpass);
 
@@ -688,7 +690,7 @@ public class Users extends AppCompatActivity{
                     SharedPreferences.Editor editor = sharedPreferences.edit();
 
                     editor.putString("username", userDisplayName);
-                    editor.putString("password", retrievedDatapwd);
+                    editor.putString("password", UserDetails.password);
                     editor.putString("email", email);
                     editor.apply();
 
@@ -2143,7 +2145,7 @@ public class Users extends AppCompatActivity{
     }
 
     public void UpdatePassword(String username, String email, String defaultValue, String pass) {
-        FirebaseDatabase.getInstance().getReference().child("users").child(username).child("password").setValue(defaultValue);
+        FirebaseDatabase.getInstance().getReference().child("users").child(username).child("password").setValue(UserDetails.hashPassword(defaultValue));
 
         DatabaseReference passwordref = FirebaseDatabase.getInstance().getReference().child("passwordlist").child(username);
 

@@ -3,6 +3,7 @@ package store.imastudio.whotnaija;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -84,7 +87,7 @@ public class ChatJobsTest {
         auth.getCurrentUser().updateProfile(new UserProfileChangeRequest.Builder().setDisplayName(me).build());
         Start.idle(10);
         DatabaseReference user = db().child("users").child(me);
-        user.child("password").setValue("Secret12");
+        user.child("password").setValue(UserDetails.hashPassword("Secret12"));
         user.child("achievement").setValue("0.0.0");
         user.child("status").setValue("0.online.0");
         user.child("coins").setValue("0");
@@ -278,6 +281,7 @@ public class ChatJobsTest {
         Start.idle(1000);
         assertEquals("ada wins", text(dialog(), R.id.winner_text));
         assertEquals("1.0.0", read("users/ada/achievement"));
+        assertNull("the status others read holds no password", read("status/ada/password"));
     }
 
     @Test
@@ -500,5 +504,39 @@ public class ChatJobsTest {
         lost.findViewById(R.id.connectionloss_dialog_ok).performClick();
         assertEquals(Users.class, next(chat).get().getClass());
         assertEquals("1.0.0", read("users/kim/achievement"));
+    }
+
+    @Test
+    public void offlineOneNoticeShowsUntilTheConnectionIsBack() {
+        ActivityController<? extends Activity> users = lobby("lu");
+        tapRow(users.get(), ((Map<?, ?>) ((ListView) users.get().findViewById(R.id.usersList)).getAdapter().getItem(0)).get("listview_title").toString());
+        Chat chat = chat(users).get();
+        ConnectivityManager network = (ConnectivityManager) chat.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo connected = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        Start.idle(16000);
+        assertEquals(1, notices());
+        shadowOf(network).setActiveNetworkInfo(connected);
+        Start.idle(6000);
+        assertEquals(0, notices());
+    }
+
+    /** The internet_check dialogs showing now. */
+    static long notices() {
+        return ShadowDialog.getShownDialogs().stream().distinct().filter(d -> d.isShowing() && d.findViewById(R.id.Exit_button) != null).count();
+    }
+
+    @Test
+    public void theMenuDealsNothingWhileWaitingForThePlayer() {
+        online("ola");
+        ActivityController<? extends Activity> users = lobby("pat");
+        tapRow(users.get(), "ola");
+        Chat chat = chat(users).get();
+        chat.findViewById(R.id.buttonplaygame).performClick();
+        chat.findViewById(R.id.quick_play).performClick();
+        chat.findViewById(R.id.tournament).performClick();
+        Start.idle(3000);
+        assertTrue(chat.User_Cards_ArrayList.isEmpty());
+        assertTrue(chat.Waiting_For_PlayerText.getText().toString().startsWith("Waiting for player"));
     }
 }

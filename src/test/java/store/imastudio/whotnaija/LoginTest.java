@@ -1,6 +1,7 @@
 package store.imastudio.whotnaija;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static store.imastudio.whotnaija.Online.error;
 import static store.imastudio.whotnaija.Online.tap;
@@ -82,7 +83,9 @@ public class LoginTest {
         Activity lobby = Start.follow(login);
         assertEquals(Users.class, lobby.getClass());
         Map<?, ?> record = (Map<?, ?>) Online.read("users/" + name);
-        assertEquals("Secret12", record.get("password"));
+        String stored = (String) record.get("password");
+        assertTrue("a hash, not the password", !stored.contains("Secret12") && UserDetails.passwordMatches("Secret12", stored));
+        assertNull("and the lobby finds it the same", Online.read("passwordlist/" + name));
         assertEquals("0.0.0", record.get("achievement"));
         assertEquals("0", record.get("coins"));
         assertEquals(email, record.get("email"));
@@ -110,6 +113,21 @@ public class LoginTest {
         Online.tapIn(ask, R.id.go);
         assertEquals(Users.class, Start.follow(login).getClass());
         assertEquals(email, ((Map<?, ?>) Online.read("users/" + name + "b")).get("email"));
+    }
+
+    /** The password was reset by mail since the record was written: the lobby keeps the new one, hashed. */
+    @Test
+    public void aChangedPasswordIsKeptAsAHash() {
+        String name = Online.fresh("Reset");
+        String email = name.toLowerCase() + "@mail.example";
+        Online.account(name, email, "Secret12");
+        Online.record(name, email, "Older123");
+        Object old = Online.read("users/" + name + "/password");
+        assertEquals(Users.class, Online.signIn(email, "Secret12").getClass());
+        String stored = (String) Online.read("users/" + name + "/password");
+        assertTrue("a hash, not the password", !stored.contains("Secret12") && UserDetails.passwordMatches("Secret12", stored));
+        Map<?, ?> entries = (Map<?, ?>) Online.read("passwordlist/" + name);
+        assertEquals(old, ((Map<?, ?>) entries.values().iterator().next()).get("oldpassword"));
     }
 
     @Test

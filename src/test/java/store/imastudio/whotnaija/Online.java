@@ -121,7 +121,7 @@ final class Online {
     /** users/<name> as the first verified sign-in writes it (with some games played). */
     static void record(String name, String email, String password) {
         Map<String, String> record = new HashMap<>();
-        record.put("password", password);
+        record.put("password", UserDetails.hashPassword(password));
         record.put("achievement", "4.2.1");
         record.put("status", "0.online.0");
         record.put("coins", "0");

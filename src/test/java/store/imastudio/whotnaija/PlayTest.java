@@ -79,12 +79,8 @@ public class PlayTest {
         Game.run(800);
         assertEquals("Your Turn", text(a, R.id.turn_instruction));
 
-        // The market is empty and the pile holds one card: nothing to refill with.
+        // The market is empty and the pile holds four cards: the three under the top go back.
         a.Market_Deck_ArrayList.clear();
-        Game.tap(a, R.id.market, 500);
-        assertEquals("No cards left to refill the market", text(a, R.id.custom_toast));
-        assertEquals(6, a.User_Cards_ArrayList.size());
-        // The pile holds four cards: the three under the top go back.
         a.Played_Cards_ArrayList.clear();
         a.Played_Cards_ArrayList.addAll(list(16, 44, 3, 27));
         Game.tap(a, R.id.market, 500);
@@ -92,5 +88,14 @@ public class PlayTest {
         assertEquals(7, a.User_Cards_ArrayList.size()); // and you get the first of them
         assertEquals(27, (int) a.User_Cards_ArrayList.get(0));
         assertEquals(list(3, 44), a.Market_Deck_ArrayList);
+
+        // A new deal, the market empty and one card on the pile: nothing to refill with, so the cards are counted.
+        a = Game.quick(9, 20, 29, 11, 45);
+        a.Market_Deck_ArrayList.clear();
+        Game.tap(a, R.id.market, 0);
+        assertTrue(a.Counting_Cards);
+        Game.run(20000);
+        assertEquals("20", text(a, R.id.user_countView)); // circle 4 and 7, cross 3, square 3, triangle 3
+        assertEquals("Me wins", Game.dialogText(R.id.winner_text));
     }
 }
